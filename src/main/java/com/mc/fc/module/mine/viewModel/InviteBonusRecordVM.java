@@ -1,0 +1,7 @@
+package com.mc.fc.module.mine.viewModel;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class InviteBonusRecordVM {
+}
