@@ -90,16 +90,13 @@ class DataBinderMapper {
     // module. Every case returns, so none falls through.
     switch(layoutId) {
         case R.layout.act_repay_delay:{
-          // The binding classes expose differently named static factories: bindWithComponent, bind
-          // or bindView. When editing a case, keep the exact name that class declares. Copying a
-          // neighbouring case's call can fail to compile.
-          return ActRepayDelayBinding.bindWithComponent(view, component);
+          return ActRepayDelayBinding.bind(view, component);
         }
         case R.layout.activity_nuser_course:{
-          return ActivityNuserCourseBinding.bindWithComponent(view, component);
+          return ActivityNuserCourseBinding.bind(view, component);
         }
         case R.layout.activity_test:{
-          return ActivityTestBinding.bindWithComponent(view, component);
+          return ActivityTestBinding.bind(view, component);
         }
         case R.layout.change_home_frag:{
           return ChangeHomeFragBinding.bind(view, component);
@@ -120,10 +117,10 @@ class DataBinderMapper {
           return CreditBankBindActBinding.bind(view, component);
         }
         case R.layout.credit_linker_act:{
-          return CreditLinkerActBinding.bindWithComponent(view, component);
+          return CreditLinkerActBinding.bind(view, component);
         }
         case R.layout.credit_phone_act:{
-          return CreditPhoneActBinding.bindWithComponent(view, component);
+          return CreditPhoneActBinding.bind(view, component);
         }
         case R.layout.credit_phone_two_act:{
           return CreditPhoneTwoActBinding.bind(view, component);
@@ -216,11 +213,10 @@ class DataBinderMapper {
           return RepayDetailsActBinding.bind(view, component);
         }
         case R.layout.repay_frag:{
-          // Uses bindView, unlike most other cases. Keep the name the class declares.
-          return RepayFragBinding.bindView(view, component);
+          return RepayFragBinding.bind(view, component);
         }
         case R.layout.repay_type_act:{
-          return RepayTypeActBinding.bindView(view, component);
+          return RepayTypeActBinding.bind(view, component);
         }
         case R.layout.user_forgot_act:{
           return UserForgotActBinding.bind(view, component);

@@ -26,6 +26,7 @@ import com.erongdu.wireless.views.spinnerwheel.WheelVerticalView;
 import com.mc.fc.R;
 import com.mc.fc.common.SwipeListener;
 import com.mc.fc.common.binding.BindingAdapters;
+import com.mc.fc.common.ui.BaseRecyclerViewCtrl;
 import com.mc.fc.common.ui.BaseRecyclerViewVM;
 import com.mc.fc.module.home.viewControl.HomeCtrl;
 import com.mc.fc.module.home.viewModel.HomeVM;
@@ -422,7 +423,7 @@ public class ChangeHomeFragBinding extends ViewDataBinding {
 
                         if (viewControl != null) {
                             // read viewControl.viewModelField
-                            viewControlViewModelField = viewControl.viewModelField;
+                            viewControlViewModelField = ((BaseRecyclerViewCtrl) viewControl).viewModel;
                         }
 
                         updateRegistration(2, viewControlViewModelField);
@@ -546,7 +547,7 @@ public class ChangeHomeFragBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x506L) != 0) {
             this.recyclerView.setClipToPadding(viewControlViewModelClipToPadding);
-            BindingAdapters.setRecyclerViewType(this.recyclerView, viewControlViewModelType);
+            BindingAdapters.setListType(this.recyclerView, viewControlViewModelType);
         }
         if ((dirtyFlags & 0x50eL) != 0) {
             // A null factory and null item ids are passed, which leaves those choices to

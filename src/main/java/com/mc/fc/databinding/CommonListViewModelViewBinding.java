@@ -352,12 +352,12 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
         }
         // Runs only on the initial bind; a later ctrl change keeps the layout manager already set.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingCollectionAdapters.a(this.recyclerView, LayoutManagers.a());
+            BindingCollectionAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         // Also runs on 0x4, so a change to vm.items reapplies the item binding and list to the
         // RecyclerView.
         if ((dirtyFlags & 0xc7L) != 0) {
-            BindingCollectionAdapters.a(this.recyclerView, BindingCollectionAdapters.a(vmItemView), vmItems,
+            BindingCollectionAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(vmItemView), vmItems,
                 (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null);
         }
     }

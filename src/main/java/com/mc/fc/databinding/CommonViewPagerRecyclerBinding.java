@@ -240,11 +240,11 @@ public class CommonViewPagerRecyclerBinding extends ViewDataBinding {
         }
         // Only on the initial bind; later passes keep the existing layout manager.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingCollectionAdapters.a(this.recyclerView, LayoutManagers.a());
+            BindingCollectionAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         // Includes 0x4, so an items change reapplies the list.
         if ((dirtyFlags & 0x37L) != 0) {
-            BindingCollectionAdapters.a(this.recyclerView, BindingCollectionAdapters.a(vmItemView), vmItems,
+            BindingCollectionAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(vmItemView), vmItems,
                 (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null);
         }
     }

@@ -292,7 +292,7 @@ public class GdMapActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x33L) != 0) {
 
             // ctrlVmType stays 0 when any link of the chain is null.
-            com.mc.fc.common.binding.BindingAdapters.setRecyclerType(this.mboundView5, ctrlVmType);
+            com.mc.fc.common.binding.BindingAdapters.setListType(this.mboundView5, ctrlVmType);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

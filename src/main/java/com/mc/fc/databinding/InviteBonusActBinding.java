@@ -255,7 +255,7 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
             // below it null.
             if ((dirtyFlags & 0x127L) != 0) {
                 if (ctrl != null) {
-                    VmField = ctrl.recyclerViewModel;
+                    VmField = ctrl.viewModel;
                 }
                 updateRegistration(1, VmField);
 
@@ -312,7 +312,7 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
         if ((dirtyFlags & 0x123L) != 0) {
             this.recyclerView.setClipToPadding(vmClipToPadding);
             android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, vmPaddingTop);
-            BindingAdapters.setType(this.recyclerView, vmType);
+            BindingAdapters.setListType(this.recyclerView, vmType);
         }
         // The linear layout manager is set only on a full refresh, never on later partial rebinds.
         if ((dirtyFlags & 0x100L) != 0) {

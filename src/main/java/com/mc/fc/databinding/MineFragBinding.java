@@ -249,16 +249,16 @@ public class MineFragBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            com.mc.fc.common.binding.BindingAdapters.setRecyclerViewType(this.recyclerView, vmType);
+            com.mc.fc.common.binding.BindingAdapters.setListType(this.recyclerView, vmType);
         }
         // Only a full invalidation reaches this call.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.a(this.recyclerView, me.tatarka.bindingcollectionadapter.LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x27L) != 0) {
 
-            me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.a(this.recyclerView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.a(minePositionItemsItemBindMc), minePositionItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null);
+            me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.toItemViewArg(minePositionItemsItemBindMc), minePositionItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null);
         }
     }
     // Listener Stub Implementations

@@ -377,10 +377,10 @@ public class RepayFragBinding extends ViewDataBinding {
         // Handlers are reassigned only when ctrl changes or on a full pass; field changes leave
         // them in place.
         this.tvRepayNow.setOnClickListener(clickListenerLogin);
-        this.rowRepayType.setOnClickListener(clickListenerAlipay);
+        this.rowRepayType.setOnClickListener(clickListenerAuto);
         this.rowPrimary.setOnClickListener(clickListenerCredit);
         this.rowBankCard.setOnClickListener(clickListenerNewUser);
-        this.rowSettings.setOnClickListener(clickListenerAuto);
+        this.rowSettings.setOnClickListener(clickListenerAlipay);
         this.rowSwitch.setOnClickListener(clickListenerBank);
     }
     if ((dirtyFlags & 0x62L) != 0) {
@@ -392,7 +392,7 @@ public class RepayFragBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.a(this.contentLayout, ctrlShowAuto.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.contentLayout, ctrlShowAuto.booleanValue());
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
@@ -402,11 +402,11 @@ public class RepayFragBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.a(this.rowSettings, ctrlShowAlipay.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowSettings, ctrlShowAlipay.booleanValue());
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.a(this.rowSwitch, ctrlShowBank.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowSwitch, ctrlShowBank.booleanValue());
     }
   }
   // Listener Stub Implementations

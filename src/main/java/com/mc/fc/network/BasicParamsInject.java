@@ -18,7 +18,7 @@ class BasicParamsInject {
     BasicParamsInject() {
         interceptor = new BasicParamsInterceptor.Builder()
                 .c("mobileType", "2")
-                .c("versionNumber", DeviceInfoUtils.getVersionName(ContextHolder.a()))
+                .c("versionNumber", DeviceInfoUtils.getVersionName(ContextHolder.getContext()))
                 .c("channelType", MyApplication.getInstance().getChannel())
                 .a();
         interceptor.a(new IBasicDynamic() {

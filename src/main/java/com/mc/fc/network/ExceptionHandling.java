@@ -25,33 +25,33 @@ final class ExceptionHandling {
             case AppResultCode.LOGIN_CONFLICT:
             case AppResultCode.LOGIN_RESET:
                 // 帐户被重置，需要重新登录
-                DialogUtils.showTwoButtonDialog(ActivityManage.e(), R.string.user_login_reset, R.string.user_login_two,
+                DialogUtils.showTwoButtonDialog(ActivityManage.getTopActivity(), R.string.user_login_reset, R.string.user_login_two,
                         new OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
                                 UserLogic.clearLoginState();
-                                Routers.openForResult(ActivityManage.e(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "3")), 0);
-                                sDialog.h();
+                                Routers.openForResult(ActivityManage.getTopActivity(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "3")), 0);
+                                sDialog.dismissWithAnimation();
                             }
                         }, new OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
                                 UserLogic.clearLoginState();
-                                Routers.openForResult(ActivityManage.e(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "3")), 0);
-                                sDialog.h();
+                                Routers.openForResult(ActivityManage.getTopActivity(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "3")), 0);
+                                sDialog.dismissWithAnimation();
                             }
                         });
                 break;
             case AppResultCode.TOKEN_EXPIRED:
                 // token过期了。
-                OauthTokenMo tokenMo = SharedInfo.a().a(OauthTokenMo.class);
+                OauthTokenMo tokenMo = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
                 if (tokenMo != null) {
-                    RDClient.createService(UserService.class)
+                    RDClient.getService(UserService.class)
                             .refreshToken(tokenMo.getRefreshToken())
                             .enqueue(new RequestCallBack<HttpResult<OauthTokenMo>>() {
                                 @Override
                                 public void onSuccess(Call<HttpResult<OauthTokenMo>> call, Response<HttpResult<OauthTokenMo>> response) {
-                                    SharedInfo.a().a(response.body().getData());
+                                    SharedInfo.getInstance().saveEntity(response.body().getData());
                                 }
                             });
                     return;
@@ -59,13 +59,13 @@ final class ExceptionHandling {
             case AppResultCode.LOGIN_REQUIRED:
                 // 需要重新登录
                 UserLogic.clearLoginState();
-                Routers.openForResult(ActivityManage.e(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "3")), 0);
+                Routers.openForResult(ActivityManage.getTopActivity(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "3")), 0);
                 break;
         }
 
         if (result.getCode() != AppResultCode.LOGIN_CONFLICT && result.getCode() != AppResultCode.LOGIN_RESET && result.getCode() != AppResultCode.LOGIN_REQUIRED
                 && result.getCode() != AppResultCode.TOKEN_EXPIRED) {
-            ToastUtil.a(result.getMsg());
+            ToastUtil.showToast(result.getMsg());
         }
 
     }

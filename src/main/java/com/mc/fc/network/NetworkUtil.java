@@ -73,7 +73,7 @@ public class NetworkUtil {
     public static void showCutscenes(String title, String content, boolean cancelable, boolean automaticDismiss, DialogInterface.OnCancelListener cancelListener) {
         try {
             autoDismiss = automaticDismiss;
-            Activity frontActivity = ActivityManage.e();
+            Activity frontActivity = ActivityManage.getTopActivity();
             if (frontActivity != null) {
                 if (progressDialog == null) {
                     progressDialog = createCutscenes(frontActivity, title, content, cancelable, cancelListener);
@@ -117,7 +117,7 @@ public class NetworkUtil {
     public static void showLoadingDialog(int imgId, boolean cancelable, boolean automaticDismiss, DialogInterface.OnCancelListener cancelListener) {
         try {
             autoDismiss = automaticDismiss;
-            Activity frontActivity = ActivityManage.e();
+            Activity frontActivity = ActivityManage.getTopActivity();
             if (frontActivity != null) {
                 if (loadingDialog == null) {
                     loadingDialog = createLoadingDialog(frontActivity, imgId, cancelable, cancelListener);
@@ -134,7 +134,7 @@ public class NetworkUtil {
     }
 
     public static void showCutscenes(String title, String content, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
-        Activity frontActivity = ActivityManage.e();
+        Activity frontActivity = ActivityManage.getTopActivity();
         if (frontActivity != null) {
             if (progressDialog == null) {
                 progressDialog = createCutscenes(frontActivity, title, content, cancelable, cancelListener);

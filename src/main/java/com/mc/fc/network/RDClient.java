@@ -32,8 +32,8 @@ public class RDClient {
         builder.addInterceptor(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.BODY));
         builder.retryOnConnectionFailure(true);
 
-        String value = (String) SharedInfo.a().a("input_url","");
-        if (!TextUtil.a((CharSequence) value)) {
+        String value = (String) SharedInfo.getInstance().getValue("input_url","");
+        if (!TextUtil.isEmpty((CharSequence) value)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl("http://" + value + "/api/")
                     .client(builder.build())
@@ -75,7 +75,7 @@ public class RDClient {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T createService(Class<T> clz) {
+    public static <T> T getService(Class<T> clz) {
         Object obj;
         if (getCache().containsKey(clz.getSimpleName())) {
             obj = getCache().get(clz.getSimpleName());

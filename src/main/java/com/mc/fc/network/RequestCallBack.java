@@ -54,7 +54,7 @@ public abstract class RequestCallBack<T> implements Callback<T> {
 
     public void onHttpError(Call<T> call, Response<T> response) {
         if (response.code() >= 400) {
-            ToastUtil.a(R.string.app_network_error);
+            ToastUtil.showToast(R.string.app_network_error);
             if (loadingState != null) {
                 loadingState.set(3);
             }
@@ -85,7 +85,7 @@ public abstract class RequestCallBack<T> implements Callback<T> {
             ExceptionHandling.handleResult(((ApiException) t).getResult());
         }
         if (t instanceof IOException) {
-            ToastUtil.a(R.string.app_network_socket_timeout);
+            ToastUtil.showToast(R.string.app_network_socket_timeout);
         }
         t.printStackTrace();
 

@@ -125,15 +125,15 @@ public class ObjectDynamicCreator {
     }
 
     /**
-     * Matches on the simple type name. String, Float, Double, Boolean, Long, Short and Character
-     * convert; any other type, primitives included, yields null. Unparsable numbers throw
+     * Matches on the simple type name. Integer, String, Float, Double, Boolean, Long, Short and
+     * Character convert; any other type, primitives included, yields null. Unparsable numbers throw
      * NumberFormatException. Boolean is true only for "true", ignoring case. Character takes the
      * first char and throws on "".
      */
     public static Object convertValue(Class<?> clazz, String value) {
         String clazzSimple = clazz.getSimpleName();
         Object object = null;
-        if ("Integer".equals(clazz)) {
+        if ("Integer".equals(clazzSimple)) {
             object = Integer.valueOf(value);
         }
         if ("String".equals(clazzSimple)) {

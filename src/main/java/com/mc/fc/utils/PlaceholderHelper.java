@@ -25,7 +25,7 @@ public class PlaceholderHelper {
      * The context is taken once, when the singleton is built.
      */
     private PlaceholderHelper() {
-        context = ContextHolder.a();
+        context = ContextHolder.getContext();
     }
 
     /**

@@ -62,7 +62,7 @@ public class Util {
 		Cursor cursor = null;
 		Cursor phones = null;
 		try {
-			cursor = ContextHolder.a().getContentResolver().query(uri, null, null, null, null);
+			cursor = ContextHolder.getContext().getContentResolver().query(uri, null, null, null, null);
 			if (cursor != null) {
 				cursor.moveToFirst();
 				contact[0] = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -72,7 +72,7 @@ public class Util {
 
 				if (phoneCount > 0) {
 					phones = ContextHolder
-							.a()
+							.getContext()
 							.getContentResolver()
 							.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
 									ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null);

@@ -80,7 +80,7 @@ public class ChangeCostDialog extends Dialog implements View.OnClickListener {
         accountManagerFeeLayout.setRightText(accountManagerFee);
         // Amount and term are the first and second format arguments, so the string resource must
         // expect them in that order.
-        feeCalculateText.setText(ContextHolder.a().getString(R.string.logo_show,loanAmount,loanTerm));
+        feeCalculateText.setText(ContextHolder.getContext().getString(R.string.logo_show,loanAmount,loanTerm));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CostDialog extends Dialog implements View.OnClickListener {
         creditInquiryFee.setRightText(StringFormat.b((Object) feeDetail.getInfoAuthFee()) + "元");
         serviceCharge.setRightText(StringFormat.b((Object) feeDetail.getServiceFee()) + "元");
         // The total is summed here from the three record fields, not read from the record.
-        total.setRightText(StringFormat.b(Double.valueOf(ConverterUtil.f(feeDetail.getInterest()) + ConverterUtil.f(feeDetail.getInfoAuthFee()) + ConverterUtil.f(feeDetail.getServiceFee()))) + "元");
+        total.setRightText(StringFormat.b(Double.valueOf(ConverterUtil.toDouble(feeDetail.getInterest()) + ConverterUtil.toDouble(feeDetail.getInfoAuthFee()) + ConverterUtil.toDouble(feeDetail.getServiceFee()))) + "元");
     }
 
     @Override

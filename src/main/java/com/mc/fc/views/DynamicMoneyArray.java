@@ -65,7 +65,7 @@ public class DynamicMoneyArray extends LinearLayout {
         titleView = new TextView(context);
         titleView.setTextColor(titleColor);
         titleView.setTextSize(DensityUtil.d(getContext(), titleSize));
-        if (TextUtil.a((CharSequence) titleText))
+        if (!TextUtil.isEmpty((CharSequence) titleText))
             titleView.setText(titleText);
         else
             titleView.setText("今日待抢额度：");
@@ -97,7 +97,7 @@ public class DynamicMoneyArray extends LinearLayout {
 
 
     public void setArrayValue(String arrayValue) {
-        if (!TextUtil.a((CharSequence) arrayValue)) {
+        if (!TextUtil.isEmpty((CharSequence) arrayValue)) {
             // Old cells are cleared, so repeated calls replace the value instead of appending to
             // it.
             valueContainer.removeAllViews();

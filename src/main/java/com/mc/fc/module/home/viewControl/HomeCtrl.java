@@ -45,7 +45,7 @@ import com.mc.fc.module.home.dataModel.HomeFeeDetailRec;
 import com.mc.fc.module.home.dataModel.HomeRec;
 import com.mc.fc.module.home.dataModel.LoanProgressRec;
 import com.mc.fc.module.home.dataModel.NoticeRec;
-import com.mc.fc.module.home.viewModel.HomeProgressVM;
+import com.mc.fc.module.repay.viewModel.RepayDetailsItemVM;
 import com.mc.fc.module.home.viewModel.HomeVM;
 import com.mc.fc.module.home.viewModel.StartPageBean;
 import com.mc.fc.module.mine.dataModel.recive.CommonRec;
@@ -91,7 +91,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
     public ObservableField<String> feeText = new ObservableField<>("0.00");
     public ObservableField<String> feeTotalText = new ObservableField<>("0.00");
     public ObservableField<String> amountText = new ObservableField<>("0.00");
-    public ObservableField<Integer> borrowVisibility = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> visibility = new ObservableField<>(View.GONE);
     public ObservableField<Integer> repayVisibility = new ObservableField<>(View.GONE);
     public ObservableField<Integer> remindVisibility = new ObservableField<>(View.GONE);
     public ObservableField<String> interestText = new ObservableField<>();
@@ -121,9 +121,9 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
         this.pageType = pageType;
         this.fragment = fragment;
         viewModel = new HomeVM();
-        recyclerViewModel.set(new HomeProgressVM());
-        recyclerViewModel.get().clipToPadding = true;//滚动边距
-        recyclerViewModel.get().type = -1;
+        super.viewModel.set(new RepayDetailsItemVM());
+        super.viewModel.get().clipToPadding = true;//滚动边距
+        super.viewModel.get().type = -1;
         View rect = LayoutInflater.from(fragment.getContext()).inflate(R.layout.custom_top_content_view_rect, null);
         binding.seekBar.getIndicator().b(rect);
         seekText = (TextView) rect.findViewById(R.id.isb_prog);
@@ -137,7 +137,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 // shows 5000. The label and maxCreditText must stay in step.
                 int cur = params.e;
                 seekText.setText(("" + (cur+1) * 1000));
-                binding.maxCreditText.setText("" + (cur+1) * 1000);
+                binding.mTvMaxCredit.setText("" + (cur+1) * 1000);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
         });
         swipeListener.set(new SwipeListener() {
             @Override
-            public void init(SwipeToLoadLayout swipeToLoadLayout) {
+            public void swipeInit(SwipeToLoadLayout swipeToLoadLayout) {
                 // The layout is stored here so the request callbacks built with getSwipeLayout()
                 // can use it. Load more is off because loadMore does nothing.
                 HomeCtrl.this.setSwipeLayout(swipeToLoadLayout);
@@ -190,7 +190,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                     for (int i = 0; i < data.size(); i++) {
                         tempData.add(data.get(i).getValue());
                     }
-                    ListWheelAdapter adapter = new ListWheelAdapter(ContextHolder.a(), R.layout.list_item_home_text, tempData);
+                    ListWheelAdapter adapter = new ListWheelAdapter(ContextHolder.getContext(), R.layout.list_item_home_text, tempData);
                     adapter.b(13);
                     binding.wheelView.setViewAdapter(adapter);
                 }
@@ -198,7 +198,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
         });
 
         Call<HttpResult<ListData<CommonRec>>> call1 = RDClient.getService(CommonService.class).h5List();
-        NetworkUtil.register(call1);
+        NetworkUtil.showCutscenes(call1);
         call1.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {
@@ -277,8 +277,8 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                     vmList.add(vm);
                 }
             }
-            recyclerViewModel.get().items.clear();
-            recyclerViewModel.get().items.addAll(vmList);
+            super.viewModel.get().items.clear();
+            super.viewModel.get().items.addAll(vmList);
         }
     }
 
@@ -302,13 +302,13 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
         viewModel.setTitle(data.getTitle());
         viewModel.setTotal(data.getTotal());
         viewModel.setLoanCeiling(data.getLoanCeiling());
-        if (TextUtil.a(data.getCount())) {
+        if (TextUtil.isEmpty(data.getCount())) {
             viewModel.setCount("0");
         } else {
             viewModel.setCount(data.getCount());
         }
         if(null != data.getAuth()){
-            if(TextUtil.a(data.getAuth().getQualified()) && TextUtil.a(data.getAuth().getResult()) && TextUtil.a(data.getAuth().getTotal())){
+            if(TextUtil.isEmpty(data.getAuth().getQualified()) && TextUtil.isEmpty(data.getAuth().getResult()) && TextUtil.isEmpty(data.getAuth().getTotal())){
                 // 认证信息全为空时不更新
             } else {
                 viewModel.setAuthCount(data.getAuth().getResult());
@@ -336,7 +336,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
 
     public void loadHomeIndex() {
         Call<HttpResult<HomeRec>> call = RDClient.getService(LoanService.class).getHomeIndex();
-        NetworkUtil.register(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<HomeRec>>(getSwipeLayout()) {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
@@ -344,7 +344,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 final HomeRec data = response.body().getData();
 
                 //借款状况推广
-                if (data != null && (Boolean) SharedInfo.a().a("isLand", false) && data.isBorrow() && data.getMidBanner() != null &&
+                if (data != null && (Boolean) SharedInfo.getInstance().getValue("isLand", false) && data.isBorrow() && data.getMidBanner() != null &&
                         data.getList() != null && data.getList().get(0).getType() == 20) {
                     final StartPageBean banner = data.getMidBanner().get(0);
                     binding.promotionImage.setVisibility(View.VISIBLE);
@@ -364,18 +364,18 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 }
 
 
-                binding.serviceTimeText.setText("工作时间：" + data.getServiceTime());
+                binding.mTvServiceTime.setText("工作时间：" + data.getServiceTime());
                 bindHomeData(data);
                 if (data.isBorrow()) {
                     buildLoanProgress(response.body().getData().getList());
                     repayVisibility.set(View.VISIBLE);
-                    borrowVisibility.set(View.GONE);
+                    visibility.set(View.GONE);
                     // While a loan is active, the credit label shows "0" instead of the seek
                     // amount.
-                    binding.maxCreditText.setText("0");
+                    binding.mTvMaxCredit.setText("0");
                     if (data.isRepay()) {
                         remindVisibility.set(View.VISIBLE);
-                        if (null != data.getRemindRepayList() && 0 != data.getRemindRepayList().size()) {
+                        if (null != data.getRemindRepayList() && 0 != data.getRemindRepayList().size() && getMissingCalendarPermissions(fragment) == null) {
                             // Calendar work runs on separate threads so the provider calls stay
                             // off the thread handling the response. The synchronized blocks cover
                             // only starting the threads.
@@ -405,7 +405,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                     }
                 } else {
                     // This copies the seek label into the credit text when no loan is active.
-                    binding.maxCreditText.setText(seekText.getText());
+                    binding.mTvMaxCredit.setText(seekText.getText());
                     maxDaysText.set(data.getMaxDays() + "天");
                     maxCreditText.set(data.getMaxCredit() + "元");
                     // The default selection is the last entry of each list. For example, a credit
@@ -414,16 +414,16 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                     selectedCredit = data.getCreditList().get(data.getCreditList().size() - 1);
                     selectedInterest = data.getInterests().get(data.getInterests().size() - 1);
                     selectedDays = data.getDayList().get(data.getDayList().size() - 1);
-                    binding.serviceTimeText.setText("工作时间：" + data.getServiceTime());
-                    binding.serviceFeeText.setText(Html.fromHtml("<font size=\"26\" color=\"#808080\">综合服务费低至</font>" + "<font size=\"26\" color=\"#fc4e20\">" + data.getSynthesizeServiceFee() + "</font>" + "<font size=\"26\" color=\"#808080\">元</font>"));
+                    binding.mTvServiceTime.setText("工作时间：" + data.getServiceTime());
+                    binding.mTvServiceFee.setText(Html.fromHtml("<font size=\"26\" color=\"#808080\">综合服务费低至</font>" + "<font size=\"26\" color=\"#fc4e20\">" + data.getSynthesizeServiceFee() + "</font>" + "<font size=\"26\" color=\"#808080\">元</font>"));
                     // callService reads the phone number back from this stored value. It is
                     // written only while no loan is active, so an earlier value stays otherwise.
-                    SharedInfo.a().b("customerServicePhone", data.getCustomerServicePhone());
-                    SharedInfo.a().b("serviceTime", data.getServiceTime());
+                    SharedInfo.getInstance().saveValue("customerServicePhone", data.getCustomerServicePhone());
+                    SharedInfo.getInstance().saveValue("serviceTime", data.getServiceTime());
                     // This must run after the three selected values are set above. If the choice
                     // list has not arrived yet, loadHomeChoice applies the selection when it does.
                     applyDefaultChoice();
-                    borrowVisibility.set(View.VISIBLE);
+                    visibility.set(View.VISIBLE);
                     repayVisibility.set(View.GONE);
                     remindVisibility.set(View.GONE);
                 }
@@ -444,7 +444,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
      * it returns one or two names. For example, only write missing gives
      * ["android.permission.WRITE_CALENDAR"]. A result of 0 from checkSelfPermission means granted.
      */
-    private String[] getMissingCalendarPermissions(Fragment fragment) {
+    public String[] getMissingCalendarPermissions(Fragment fragment) {
         String[] requestPermissions = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> perms = null;
@@ -523,7 +523,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
     }
 
     private void applyDefaultChoice() {
-        if (ConverterUtil.f(selectedCredit) == 0) {
+        if (ConverterUtil.toDouble(selectedCredit) == 0) {
             return;
         }
         applyChoice(selectedCredit, selectedDays);
@@ -538,7 +538,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
         if (choiceList != null) {
             for (int i = 0; i < choiceList.size(); i++) {
                 HomeChoiceRec curr = choiceList.get(i);
-                if (ConverterUtil.f(annualInterest) == ConverterUtil.f(curr.getAmount()) && ConverterUtil.f(limitDate) == ConverterUtil.f(curr.getTimeLimit())) {
+                if (ConverterUtil.toDouble(annualInterest) == ConverterUtil.toDouble(curr.getAmount()) && ConverterUtil.toDouble(limitDate) == ConverterUtil.toDouble(curr.getTimeLimit())) {
                     // Double.parseDouble throws NumberFormatException when the fee is not numeric.
                     // Both fee fields take the same value.
                     feeText.set(StringFormat.a(Double.valueOf(Double.parseDouble(curr.getFee()))));
@@ -589,7 +589,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
             }
 
             @Override
-            public void onFailed(Call<HttpResult<CreditStatusRec>> call, Response<HttpResult<CreditStatusRec>> response) {
+            public void onHttpError(Call<HttpResult<CreditStatusRec>> call, Response<HttpResult<CreditStatusRec>> response) {
                 creditStatus = null;
             }
 
@@ -605,7 +605,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
     }
 
     public void callService(View view) {
-        final String phone = SharedInfo.a().a("customerServicePhone", "").toString();
+        final String phone = SharedInfo.getInstance().getValue("customerServicePhone", "").toString();
         // With no stored number no dialog appears.
         if (phone == null || phone.length() == 0) {
             return;
@@ -616,7 +616,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // ACTION_CALL dials directly and needs the CALL_PHONE permission.
-                        ActivityManage.e().startActivity(new Intent("android.intent" +
+                        ActivityManage.getTopActivity().startActivity(new Intent("android.intent" +
                                 ".action.CALL", Uri.parse("tel:" + phone)));
                         sweetAlertDialog.dismiss();
                     }
@@ -635,7 +635,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
      * runs instead.
      */
     public void onLoanClick(final View view) {
-        Boolean isLand = (Boolean) SharedInfo.a().a("isLand", false);
+        Boolean isLand = (Boolean) SharedInfo.getInstance().getValue("isLand", false);
         //判断是否登录
         if (isLand) {
             //判断是否认证
@@ -667,7 +667,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                                         , requestCode);
 
                             } else {
-                                ToastUtil.a("请查看资料是否完善");
+                                ToastUtil.showToast("请查看资料是否完善");
                             }
                         }
                     });
@@ -690,7 +690,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 }
             }
         } else {
-            Routers.open(view.getContext(), RouterUrl.getRouterUrl("userInfoManage/login?type=%1$s"));
+            Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "0")));
         }
 
     }

@@ -38,18 +38,18 @@ public class CreditAccumulationFundCtrl {
         if ("30".equals(viewModel.getState()) || "20".equals(viewModel.getState())) {
             return;
         }
-        Call<HttpResult<CreditUrlRec>> call = RDClient.create(MineService.class).accFundRequest();
-        NetworkUtil.showLoading(call);
+        Call<HttpResult<CreditUrlRec>> call = RDClient.getService(MineService.class).accFundRequest();
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<CreditUrlRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<CreditUrlRec>> call, Response<HttpResult<CreditUrlRec>>
                     response) {
                 if (response.body() != null && response.body().getData() != null) {
-                    // Any response with data opens the web view with the credit title and an empty
-                    // url and postData. The result comes back under code1008First.
-                    Routers.openForResult(Util.getActivity(view), RouterUrl.build(String.format("appCommon/webView?title=" +
+                    // Any response with data opens the web view with the credit title, the url the
+                    // server gave and no postData. The result comes back under code1008First.
+                    Routers.openForResult(Util.getActivity(view), RouterUrl.getRouterUrl(String.format("appCommon/webView?title=" +
                             "%1$s&url=%2$s&postData=%3$s", ContextHolder.getContext().getString(R.string
-                            .credit_accumulation_fund_credit_title), "", "")), RequestResultCode.code1008First);
+                            .credit_accumulation_fund_credit_title), response.body().getData().getUrl(), "")), RequestResultCode.code1008First);
                 }
             }
         });

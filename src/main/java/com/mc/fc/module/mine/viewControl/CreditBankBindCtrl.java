@@ -29,7 +29,7 @@ import retrofit2.Response;
  */
 public class CreditBankBindCtrl {
     public CreditBankVM bankViewModel;
-    public ObservableField<Boolean> bankLoaded = new ObservableField<>(true);
+    public ObservableField<Boolean> bankLoaded = new ObservableField<>(false);
 
     public CreditBankBindCtrl(View view) {
         bankViewModel = new CreditBankVM();
@@ -39,21 +39,21 @@ public class CreditBankBindCtrl {
     private void loadData() {
         // Only this request shows the loading indicator. The remark request runs beside it, with
         // no set order between the two.
-        Call<HttpResult<CreditBankRec>> call = RDClient.create(MineService.class).getBankCardList();
-        NetworkUtil.showLoading(call);
+        Call<HttpResult<CreditBankRec>> call = RDClient.getService(MineService.class).getBankCardList();
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<CreditBankRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<CreditBankRec>> call, Response<HttpResult<CreditBankRec>>
                     response) {
                 if (response.body() != null && response.body().getData() != null) {
                     fillBankInfo(response.body().getData());
-                    // bankLoaded starts true, so this keeps it true rather than changing it.
+                    // Rebind is enabled once the card has loaded.
                     bankLoaded.set(true);
                 }
             }
         });
 
-        Call<HttpResult<ListData<CommonRec>>> remark = RDClient.create(CommonService.class)
+        Call<HttpResult<ListData<CommonRec>>> remark = RDClient.getService(CommonService.class)
                 .remarkList();
         remark.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
@@ -84,7 +84,7 @@ public class CreditBankBindCtrl {
 
     public void onBindClick(View view) {
         // Opens the bank card screen with type 1; the result returns under code1002First.
-        Routers.openForResult(Util.getActivity(view), RouterUrl.build("mine/creditBank?type=" +
+        Routers.openForResult(Util.getActivity(view), RouterUrl.getRouterUrl("mine/creditBank?type=" +
                 "" + 1), RequestResultCode.code1002First);
     }
 

@@ -17,6 +17,7 @@ import com.mc.fc.R;
 import com.mc.fc.common.CommonType;
 import com.mc.fc.common.DialogUtils;
 import com.mc.fc.common.DicKey;
+import com.mc.fc.common.RequestResultCode;
 import com.mc.fc.databinding.CreditBankActBinding;
 import com.mc.fc.module.mine.dataModel.recive.CreditBankRec;
 import com.mc.fc.module.mine.dataModel.recive.CreditPersonRec;
@@ -97,15 +98,15 @@ public class CreditBankCtrl {
                 MDUtil.encode(MDUtil.TYPE.MD5, "SIGN_SALT_PLACEHOLDER" + username + CommonType
                         .bindCardType);
 
-                Call<HttpResult<String>> call = RDClient.create(UserService.class)
+                Call<HttpResult<String>> call = RDClient.getService(UserService.class)
                         .getBindCardCode(viewModel.getCardNo(), userId, viewModel.getBankName(),
                         viewModel.getPhone());
-                NetworkUtil.showLoading(call);
+                NetworkUtil.showCutscenes(call);
                 call.enqueue(new RequestCallBack<HttpResult<String>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<String>> call, Response<HttpResult<String>>
                             response) {
-                        NetworkUtil.dismissLoading();
+                        NetworkUtil.dismissCutscenes();
                         // Only HTTP 200 stores the token and starts the countdown. Any other
                         // status resets the timer and shows the server message.
                         if (response.code() == 200) {
@@ -115,14 +116,14 @@ public class CreditBankCtrl {
                             bindToken = response.body().getData();
                         } else {
                             binding.timeButton.resetTimer();
-                            ToastUtil.toast(response.body().getMsg());
+                            ToastUtil.showToast(response.body().getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<HttpResult<String>> call, Throwable t) {
                         super.onFailure(call, t);
-                        NetworkUtil.dismissLoading();
+                        NetworkUtil.dismissCutscenes();
                         // On failure or error the button is re-enabled so the user can ask for a
                         // code again.
                         binding.timeButton.setEnabled(true);
@@ -130,10 +131,10 @@ public class CreditBankCtrl {
                     }
 
                     @Override
-                    public void onError(Call<HttpResult<String>> call, Response<HttpResult<String>>
+                    public void onHttpError(Call<HttpResult<String>> call, Response<HttpResult<String>>
                             response) {
-                        super.onError(call, response);
-                        NetworkUtil.dismissLoading();
+                        super.onHttpError(call, response);
+                        NetworkUtil.dismissCutscenes();
                         binding.timeButton.setEnabled(true);
                         binding.timeButton.setClickable(true);
                     }
@@ -148,7 +149,7 @@ public class CreditBankCtrl {
      * 获取用户信息
      */
     private void loadUserInfo() {
-        Call<HttpResult<CreditPersonRec>> call = RDClient.create(MineService.class).getUserInfo();
+        Call<HttpResult<CreditPersonRec>> call = RDClient.getService(MineService.class).getUserInfo();
         call.enqueue(new RequestCallBack<HttpResult<CreditPersonRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<CreditPersonRec>> call, Response<HttpResult<CreditPersonRec>>
@@ -161,9 +162,9 @@ public class CreditBankCtrl {
 
         // Needs a stored OauthTokenMo. Its username is sent together with bindCardType.
         String username = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUsername();
-        Call<HttpResult<ProbeSmsRec>> call2 = RDClient.create(UserService.class).probeSms
+        Call<HttpResult<ProbeSmsRec>> call2 = RDClient.getService(UserService.class).probeSms
                 (username, CommonType.bindCardType);
-        NetworkUtil.showLoading(call2);
+        NetworkUtil.showCutscenes(call2);
         call2.enqueue(new RequestCallBack<HttpResult<ProbeSmsRec>>() {
 
             @Override
@@ -190,8 +191,8 @@ public class CreditBankCtrl {
     }
 
     private void loadDicts(final View view) {
-        Call<HttpResult<DicRec>> call = RDClient.create(MineService.class).getDicts(DicKey.bankType);
-        NetworkUtil.showLoading(call);
+        Call<HttpResult<DicRec>> call = RDClient.getService(MineService.class).getDicts(DicKey.bankType);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<DicRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<DicRec>> call, Response<HttpResult<DicRec>> response) {
@@ -204,7 +205,7 @@ public class CreditBankCtrl {
     public void showBankPicker(View view) {
         // dic is set just before initPicker runs, so a non-null dic also means bankPicker exists.
         if (dic == null || dic.getBankTypeList() == null) {
-            ToastUtil.toast(R.string.credit_no_dic);
+            ToastUtil.showToast(R.string.credit_no_dic);
             return;
         }
         Util.hideSoftInput(view);
@@ -271,20 +272,24 @@ public class CreditBankCtrl {
         String userId = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId();
         // The confirm call carries the token, user id and code. bindToken is null if no code was
         // received on this screen.
-        Call<HttpResult> call = RDClient.create(MineService.class).bindConfirm(bindToken, userId, viewModel
+        Call<HttpResult> call = RDClient.getService(MineService.class).bindConfirm(bindToken, userId, viewModel
                 .getCode());
-        NetworkUtil.showLoading(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtil.toast(response.message());
+                ToastUtil.showToast(response.body().getMsg());
 
                 // Only a first-time add moves on to the phone step and closes this screen, so the
-                // view's context must be the CreditBankAct. In rebind mode the screen stays open.
+                // view's context must be the CreditBankAct. A rebind returns code1002Second to the
+                // bound card screen and closes.
                 if ("0".equals(mode)) {
                     Intent intent = new Intent(view.getContext(), CreditPhoneAct.class);
                     view.getContext().startActivity(intent);
                     ((CreditBankAct) view.getContext()).finish();
+                } else {
+                    Util.getActivity(view).setResult(RequestResultCode.code1002Second);
+                    Util.getActivity(view).finish();
                 }
 
             }

@@ -62,7 +62,7 @@ public class CreditPhoneCtrl {
      */
     private void loadSwitch() {
         Call<HttpResult<SwitchBean>> call = RDClient.getService(MineService.class).myOperatorCredit();
-        NetworkUtil.showLoading(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<SwitchBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<SwitchBean>> call, Response<HttpResult<SwitchBean>> response) {
@@ -92,12 +92,12 @@ public class CreditPhoneCtrl {
                     view.getContext().startActivity(intent);
                     ((CreditPhoneAct) view.getContext()).finish();
                 } else {
-                    Friday.c(view.getContext(), "认证中心-手机运营商-认证");
+                    Friday.onEvent(view.getContext(), "认证中心-手机运营商-认证");
                     // With state "30" no request is sent, so the click does nothing beyond the
                     // Friday call.
                     if (!"30".equals(viewModel.getState())) {
                         Call<HttpResult<CreditUrlRec>> call = RDClient.getService(MineService.class).shuliCredit();
-                        NetworkUtil.showLoading(call);
+                        NetworkUtil.showCutscenes(call);
                         call.enqueue(new RequestCallBack<HttpResult<CreditUrlRec>>() {
                             @Override
                             public void onSuccess(Call<HttpResult<CreditUrlRec>> call, Response<HttpResult<CreditUrlRec>> response) {
@@ -132,24 +132,24 @@ public class CreditPhoneCtrl {
         @Override
         public void onTick(long millisUntilFinished) {
             Call<HttpResult<Object>> call = RDClient.getService(MineService.class).mojoCollectStatus(mojoId);
-            NetworkUtil.showLoading(call);
+            NetworkUtil.showCutscenes(call);
             call.enqueue(new RequestCallBack<HttpResult<Object>>() {
                 @Override
                 public void onSuccess(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                     // Only HTTP 200 stops polling and marks the button as "已认证". Other success
                     // replies just show the server message.
                     if(response.code()==200){
-                        NetworkUtil.dismissLoading();
+                        NetworkUtil.dismissCutscenes();
                         countTimer.cancel();
                         binding.submitButton.setText("已认证");
                     }else {
-                        ToastUtil.a(response.body().getMsg());
+                        ToastUtil.showToast(response.body().getMsg());
                     }
                 }
 
                 @Override
-                public void onFailed(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
-                    super.onFailed(call, response);
+                public void onHttpError(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
+                    super.onHttpError(call, response);
                     Log.e("xxxxxxxx","xxxxxxxx");
                 }
 
@@ -160,13 +160,13 @@ public class CreditPhoneCtrl {
                     // polling.
                     HttpResult hr=((ApiException)t).getResult();
                     if(hr.getCode() != 10013) {
-                        NetworkUtil.dismissLoading();
-                        ToastUtil.a(hr.getMsg());
+                        NetworkUtil.dismissCutscenes();
+                        ToastUtil.showToast(hr.getMsg());
                         binding.submitButton.setText("认证中");
                     }
                     if(hr.getCode() == 53100){
-                        NetworkUtil.dismissLoading();
-                        ToastUtil.a(hr.getMsg());
+                        NetworkUtil.dismissCutscenes();
+                        ToastUtil.showToast(hr.getMsg());
                         binding.submitButton.setText("去认证");
                         countTimer.cancel();
                     }

@@ -128,7 +128,7 @@ public class CreditPhoneTwoCtrl {
         if (!needsSmsCode || smsCodeInline)
             requestCode("sms");
         else {
-            ToastUtil.a("吉林电信短信验证码，需要用户发送CXXD到10001获取");
+            ToastUtil.showToast("吉林电信短信验证码，需要用户发送CXXD到10001获取");
         }
     }
 
@@ -155,33 +155,33 @@ public class CreditPhoneTwoCtrl {
                         // A 200 reply keeps the send button disabled. Any other status re-enables
                         // it and shows the server message.
                         binding.btnGetSmsCode.setEnabled(false);
-                        binding.btnGetSmsCode.b();
+                        binding.btnGetSmsCode.startTimer();
                     }else {
                         binding.btnGetSmsCode.setEnabled(true);
-                        binding.btnGetSmsCode.d();
-                        NetworkUtil.dismissLoading();
-                        ToastUtil.a( response.body().getMsg());
+                        binding.btnGetSmsCode.resetTimer();
+                        NetworkUtil.dismissCutscenes();
+                        ToastUtil.showToast( response.body().getMsg());
                     }
 
                 }
             }
 
             @Override
-            public void onFailed(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
-                super.onFailed(call, response);
-                NetworkUtil.dismissLoading();
+            public void onHttpError(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
+                super.onHttpError(call, response);
+                NetworkUtil.dismissCutscenes();
                 // Both failure paths re-enable the send button so the user can ask again, for
                 // image requests too.
                 binding.btnGetSmsCode.setEnabled(true);
-                binding.btnGetSmsCode.d();
+                binding.btnGetSmsCode.resetTimer();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
                 super.onFailure(call, t);
-                NetworkUtil.dismissLoading();
+                NetworkUtil.dismissCutscenes();
                 binding.btnGetSmsCode.setEnabled(true);
-                binding.btnGetSmsCode.d();
+                binding.btnGetSmsCode.resetTimer();
             }
         });
     }
@@ -197,41 +197,42 @@ public class CreditPhoneTwoCtrl {
         String picCode = binding.etPicCode.getText().toString();
 
         if (needsSmsCode && smsCodeInline && (smsCode == null || smsCode.length() == 0)) {
-            ToastUtil.a("请输入验证码");
+            ToastUtil.showToast("请输入验证码");
             return;
         }
         if (needsSmsCode && !smsCodeInline && (lvDianCode == null || lvDianCode.length() == 0)) {
             lvDianCode = binding.etSmsCode.getText().toString();
-            ToastUtil.a("请输入验证码");
+            ToastUtil.showToast("请输入验证码");
+            return;
         }
         if (needsServicePassword && (servicePassword == null || servicePassword.length() == 0)) {
-            ToastUtil.a("请输入服务密码");
+            ToastUtil.showToast("请输入服务密码");
             return;
         }
         if (needsImageCode && (picCode == null || picCode.length() == 0)) {
-            ToastUtil.a("请输入图形验证码");
+            ToastUtil.showToast("请输入图形验证码");
             return;
         }
 
         Call<HttpResult<Object>> call = RDClient.getService(MineService.class).shuliStartTask(orderNo, servicePassword, smsCode, lvDianCode, picCode);
-        NetworkUtil.showLoading(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<Object>>() {
             @Override
             public void onSuccess(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 if(response.code()==200){
-                    NetworkUtil.dismissLoading();
+                    NetworkUtil.dismissCutscenes();
                     // After the task starts, the order status is polled every 3 seconds for up to
                     // 120 seconds.
                     countTimer = new TimerCount(120000, 3000,response.body().getMsg());
                     countTimer.start();
                 }else {
-                    ToastUtil.a( response.body().getMsg());
+                    ToastUtil.showToast( response.body().getMsg());
                 }
             }
 
             @Override
-            public void onFailed(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
-                super.onFailed(call, response);
+            public void onHttpError(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
+                super.onHttpError(call, response);
             }
 
             @Override
@@ -269,17 +270,17 @@ public class CreditPhoneTwoCtrl {
      */
     private void showReturnDialog(final String msg) {
         // The dialog is shown only after the server call succeeds. Confirming sets code1010Second
-        // on the activity from ActivityManage.e() and finishes it.
+        // on the activity from ActivityManage.getTopActivity() and finishes it.
         Call<HttpResult> call = RDClient.getService(MineService.class).operatorReturnback(orderNo);
-        NetworkUtil.showLoading(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                DialogUtils.showCancelableDialog(ActivityManage.e(), msg, new OnSweetClickListener() {
+                DialogUtils.showCancelableDialog(ActivityManage.getTopActivity(), msg, new OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        ActivityManage.e().setResult(RequestResultCode.code1010Second);
-                        ActivityManage.e().finish();
+                        ActivityManage.getTopActivity().setResult(RequestResultCode.code1010Second);
+                        ActivityManage.getTopActivity().finish();
                     }
                 }, false);
             }
@@ -295,7 +296,7 @@ public class CreditPhoneTwoCtrl {
         // Opens the reset page for result with code1009First. Account and token from submitData go
         // into the query string as they are.
         Routers.openForResult(Util.getActivity(view),
-                RouterUrl.getUrl(String.format("mine/creditPhoneResetPwd?account=%1$s&token=%2$s", submitData.getCell_phone_number(),
+                RouterUrl.getRouterUrl(String.format("mine/creditPhoneResetPwd?account=%1$s&token=%2$s", submitData.getCell_phone_number(),
                 submitData.getToken())), RequestResultCode.code1009First);
     }
 
@@ -305,12 +306,12 @@ public class CreditPhoneTwoCtrl {
     public void finishAfterConfirm() {
         // The page is finished only in onSuccess, so after a failed call it stays open.
         Call<HttpResult> call = RDClient.getService(UserService.class).confirmSuccess();
-        NetworkUtil.showLoading(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ActivityManage.e().setResult(RequestResultCode.code1010Second);
-                ActivityManage.e().finish();
+                ActivityManage.getTopActivity().setResult(RequestResultCode.code1010Second);
+                ActivityManage.getTopActivity().finish();
             }
         });
     }
@@ -328,26 +329,26 @@ public class CreditPhoneTwoCtrl {
         @Override
         public void onTick(long millisUntilFinished) {
             Call<HttpResult<Object>> call = RDClient.getService(MineService.class).shuliStatus(orderNo);
-            NetworkUtil.showLoading(call);
+            NetworkUtil.showCutscenes(call);
             call.enqueue(new RequestCallBack<HttpResult<Object>>() {
                 @Override
                 public void onSuccess(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                     // HTTP 200 ends polling, opens CreditZmxyActivity and closes this screen.
                     if(response.code()==200){
-                        NetworkUtil.dismissLoading();
+                        NetworkUtil.dismissCutscenes();
                         countTimer.cancel();
                         //手机认证完成以后，跳转到芝麻信用授权页面
                         Intent intent = new Intent(activity, CreditZmxyActivity.class);
                         activity.startActivity(intent);
                         activity.finish();
                     }else {
-                        ToastUtil.a( response.body().getMsg());
+                        ToastUtil.showToast( response.body().getMsg());
                     }
                 }
 
                 @Override
-                public void onFailed(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
-                    super.onFailed(call, response);
+                public void onHttpError(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
+                    super.onHttpError(call, response);
                     Log.e("xxxxxxxx","xxxxxxxx");
                 }
 
@@ -357,12 +358,12 @@ public class CreditPhoneTwoCtrl {
                     // silently. Code 53100 also fetches a fresh image code.
                     HttpResult hr=((ApiException)t).getResult();
                     if(hr.getCode() != 10013) {
-                        NetworkUtil.dismissLoading();
-                        ToastUtil.a(hr.getMsg());
+                        NetworkUtil.dismissCutscenes();
+                        ToastUtil.showToast(hr.getMsg());
                         countTimer.cancel();
                     }
                     if(hr.getCode() == 53100){
-                        ToastUtil.a(hr.getMsg());
+                        ToastUtil.showToast(hr.getMsg());
                         countTimer.cancel();
                         refreshImageCode();
                     }

@@ -55,8 +55,8 @@ public class CreditRealNameCtrl {
     public void onConfirmClick(final View view) {
         // The card number is checked locally first. If it fails, a toast is shown and nothing is
         // sent.
-        if (!RegularUtil.g(viewModel.getCardNo())) {
-            ToastUtil.a(ContextHolder.a().getString(R.string.real_name));
+        if (!RegularUtil.isIdCardNumber(viewModel.getCardNo())) {
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.real_name));
             return;
         }
         realNameSub = new RealNameSub();
@@ -65,7 +65,7 @@ public class CreditRealNameCtrl {
         realNameSub.setUserId(userId);
 
         Call<HttpResult> call = RDClient.getService(MineService.class).saveRealName(realNameSub);
-        NetworkUtil.showLoadingMessage(call, R.string.real_name_loading);
+        NetworkUtil.showCutscenes(null, view.getContext().getString(R.string.real_name_loading));
         call.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -99,7 +99,7 @@ public class CreditRealNameCtrl {
             public void onFailure(Call<HttpResult> call, Throwable t) {
                 // Loading is cancelled explicitly here. A failure that is not an ApiException
                 // shows no dialog.
-                NetworkUtil.cancelLoading();
+                NetworkUtil.dismissCutscenes();
                 if (t instanceof ApiException) {
                     switch (((ApiException) t).getResult().getCode()) {
                         case 403:
@@ -135,7 +135,7 @@ public class CreditRealNameCtrl {
             }
         });
         // The dialog is set non-cancelable, and confirming closes the page.
-        resultDialog.setIcon(iconId).setMessage(message).setButtonText(ContextHolder.a().getString(btnId)).setCancelable(false);
+        resultDialog.setIcon(iconId).setMessage(message).setButtonText(ContextHolder.getContext().getString(btnId)).setCancelable(false);
         resultDialog.show();
     }
 
@@ -144,7 +144,7 @@ public class CreditRealNameCtrl {
      */
     private void loadUserInfo() {
         Call<HttpResult<CreditPersonRec>> call = RDClient.getService(MineService.class).getUserInfo();
-        NetworkUtil.showLoading(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<CreditPersonRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<CreditPersonRec>> call, Response<HttpResult<CreditPersonRec>> response) {

@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Screen controller for credit authorization. The button label doubles as the authorization state,
- * because onAuthClick reads the text back instead of creditVM.
+ * because authClick reads the text back instead of creditVM.
  */
 public class CreditZmxyCtrl {
 
@@ -35,13 +35,13 @@ public class CreditZmxyCtrl {
 	    binding = activityBinding;
 		// The status query runs as soon as the controller is built, using the user id from the
 		// stored OauthTokenMo.
-		queryCredit(SharedInfo.getInstance().getInfo(OauthTokenMo.class).getUserId());
+		queryCredit(SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId());
     }
 
 	// 查询授权状态："30" 已授权，"10" 未授权
 	public void queryCredit(String userId) {
 		Call<HttpResult<Object>> QueryCall = RDClient.getService(MineService.class).creditQuery(userId);
-		NetworkUtil.showLoading(QueryCall);
+		NetworkUtil.showCutscenes(QueryCall);
 		QueryCall.enqueue(new RequestCallBack<HttpResult<Object>>() {
 			@Override
 			public void onSuccess(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
@@ -58,21 +58,21 @@ public class CreditZmxyCtrl {
 			@Override
 			public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
 				creditVM.setIsCredit("10");
-				NetworkUtil.dismissLoading();
+				NetworkUtil.dismissCutscenes();
 				binding.authButton.setText("去授权");
 			}
 
 			@Override
-			public void onFailed(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
+			public void onHttpError(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
 				creditVM.setIsCredit("10");
-				NetworkUtil.dismissLoading();
+				NetworkUtil.dismissCutscenes();
 				binding.authButton.setText("去授权");
 			}
 		});
 	}
 
 
-    public void onAuthClick(View view) {
+    public void authClick(View view) {
 		// This literal must stay identical to the text set in queryCredit and below. Otherwise an
 		// authorized user would be sent through authorization again.
 		if (binding.authButton.getText().toString().equals("授权成功")){
@@ -80,7 +80,7 @@ public class CreditZmxyCtrl {
 		}else{
 			Friday.onEvent(view.getContext(), "认证中心-芝麻授信-认证");
 			Call<HttpResult<Object>> AuthCall = RDClient.getService(MineService.class).AuthCallBack();
-			NetworkUtil.showLoading(AuthCall);
+			NetworkUtil.showCutscenes(AuthCall);
 			AuthCall.enqueue(new RequestCallBack<HttpResult<Object>>() {
 				@Override
 				public void onSuccess(Call<HttpResult<Object>> call1, Response<HttpResult<Object>> response1) {

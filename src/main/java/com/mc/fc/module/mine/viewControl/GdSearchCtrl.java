@@ -88,21 +88,25 @@ public class GdSearchCtrl extends BaseRecyclerViewCtrl{
 		if (!TextUtils.isEmpty(tip)) {
 			this.pageIndex = pageIndex;
 			keyword = tip;
+			if (pageIndex == 0) {
+				poiItems.clear();
+				viewModel.get().items.clear();
+			}
 			// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域
 			PoiSearch.Query query = new PoiSearch.Query(tip, "商务住宅|餐饮服务|生活服务", city);
 			// 设置每页最多返回多少条poiitem
-			query.b(pageSize);
+			query.setPageSize(pageSize);
 			// 设置查询页码
-			query.a(pageIndex);
+			query.setPageNum(pageIndex);
 			PoiSearch poiSearch = new PoiSearch(activity, query);
-			poiSearch.a(new PoiSearch.OnPoiSearchListener() {
+			poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
 				@Override
-				public void a(PoiResult result, int rCode) {
+				public void onPoiSearched(PoiResult result, int rCode) {
 					getSwipeLayout().setLoadingMore(false);
 					// Load more stays enabled while the current page is below the last. For
 					// example, with pageCount 3, pages 0 and 1 enable it and page 2 disables it.
-					pageCount = result.a();
-					addPoiItems(result.d());
+					pageCount = result.getPageCount();
+					addPoiItems(result.getPois());
 					if (GdSearchCtrl.this.pageIndex < pageCount-1) {
 						getSwipeLayout().setLoadMoreEnabled(true);
 					}else{
@@ -110,11 +114,11 @@ public class GdSearchCtrl extends BaseRecyclerViewCtrl{
 					}
 				}
 				@Override
-				public void a(PoiItem poiItem, int rCode) {
+				public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
 				}
 			});
-			poiSearch.c();
+			poiSearch.searchPOIAsyn();
 		}
 	}
 
@@ -125,8 +129,8 @@ public class GdSearchCtrl extends BaseRecyclerViewCtrl{
 		poiItems.addAll(items);
 		for ( int i = 0; i< items.size(); i++){
 			PioSearchItemVM vm = new PioSearchItemVM();
-			vm.setTitle(items.get(i).j());
-			vm.setSnippet(items.get(i).k());
+			vm.setTitle(items.get(i).getTitle());
+			vm.setSnippet(items.get(i).getSnippet());
 			viewModel.get().items.add(vm);
 		}
 	}

@@ -27,7 +27,7 @@ public class InviteAwardCtrl extends BaseRecyclerViewCtrl {
     public InviteAwardCtrl() {
 
         viewModel.set(new InviteAwardVM());
-        placeholderEnabled.set(true);
+        visible.set(true);
         swipeListener.set(new SwipeListener(){
                     @Override
                     public void swipeInit(SwipeToLoadLayout swipeToLoadLayout) {
@@ -50,7 +50,7 @@ public class InviteAwardCtrl extends BaseRecyclerViewCtrl {
         );
         reloadListener = new PlaceholderLayout.OnReloadListener() {
                 @Override
-                public void reload(View view) {
+                public void onReload(View view) {
                     // A placeholder reload behaves like a pull-to-refresh.
                     pageMo.refresh();
                     loadProfitLog();

@@ -63,7 +63,7 @@ public class InviteBonusCtrl extends BaseRecyclerViewCtrl {
     private void loadData() {
         Call<HttpResult<ListData<InviteAwardItemRec>>> profitLog = RDClient.getService(MineService.class).profitLog(pageMo);
         // The loading indicator is tied to the list call only. The bonus call runs without it.
-        NetworkUtil.showLoading(profitLog);
+        NetworkUtil.showCutscenes(profitLog);
         profitLog.enqueue(new RequestCallBack<HttpResult<ListData<InviteAwardItemRec>>>(getSwipeLayout(),placeholderState) {
                 @Override
                 public void onSuccess(Call<HttpResult<ListData<InviteAwardItemRec>>> call,
@@ -108,7 +108,7 @@ public class InviteBonusCtrl extends BaseRecyclerViewCtrl {
     public void onViewClick(View view) {
     }
 
-    public InviteBonusVM getBonusVM() {
+    public InviteBonusVM getInviteBonusVM() {
 		    return bonusVM;
     }
 }

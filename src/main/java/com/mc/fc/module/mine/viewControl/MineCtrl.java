@@ -112,9 +112,8 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
     private void applyInfo(InfoRec infoRec){
         this.infoRec=infoRec;
         //服务时间
-        String serviceTime = SharedInfo.a().a("serviceTime", "").toString();
-        // This replaces the "工作时间：" text set in initMenu with the bare service time.
-        binding.tvServiceTime.setText(serviceTime);
+        String serviceTime = SharedInfo.getInstance().getValue("serviceTime", "").toString();
+        binding.tvServiceTime.setText("工作时间："+serviceTime);
         //借款剩余
         binding.tvBorrowLeft.setText(StringFormat.b(infoRec.getCreditUnused()));
 
@@ -132,7 +131,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
 
     private void initMenu(){
         //服务时间
-        String serviceTime = SharedInfo.a().a("serviceTime", "").toString();
+        String serviceTime = SharedInfo.getInstance().getValue("serviceTime", "").toString();
         binding.tvServiceTime.setText("工作时间："+serviceTime);
         // The insertion order here is the display order. Only the settings row passes the extra
         // true flag.
@@ -142,6 +141,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
         viewModel.items.add(3,new MineItemVM(R.string.mine_item_kefu, R.string.mine_item_kefu_logo));
         viewModel.items.add(4,new MineItemVM(R.string.mine_item_help, R.string.iconfont_help));
         viewModel.items.add(5,new MineItemVM(R.string.mine_item_setting, R.string.iconfont_setting,true));
+        viewModel.items.add(6,new MineItemVM(R.string.mine_item_invite, R.string.iconfont_invite));
 
         viewModel.setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
@@ -157,27 +157,30 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
 
         switch (title){
             case R.string.mine_item_record://借款记录
-                Friday.c(view.getContext(), "我的-借款记录");
+                Friday.onEvent(view.getContext(), "我的-借款记录");
                 openLendRecord(view);
                 break;
             case R.string.mine_item_message://完善信息
-                Friday.c(view.getContext(), "我的-完善资料");
+                Friday.onEvent(view.getContext(), "我的-完善资料");
                 openPersonalInfo(view);
                 break;
             case R.string.mine_item_bank://收款银行
-                Friday.c(view.getContext(), "我的-收款银行卡");
+                Friday.onEvent(view.getContext(), "我的-收款银行卡");
                 openBindBank(view);
                 break;
             case R.string.mine_item_kefu://客服咨询
                 openCustomerService(view);
                 break;
             case R.string.mine_item_help://帮助中心
-                Friday.c(view.getContext(), "我的-帮助中心");
+                Friday.onEvent(view.getContext(), "我的-帮助中心");
                 openHelpCenter(view);
                 break;
             case R.string.mine_item_setting:
-                Friday.c(view.getContext(), "我的-设置");
+                Friday.onEvent(view.getContext(), "我的-设置");
                 openSettings(view);
+                break;
+            case R.string.mine_item_invite://我的邀请
+                if (infoRec != null) openInvite(view);
                 break;
         }
     }
@@ -217,7 +220,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
             }
 
             @Override
-            public void onError(Call<HttpResult<CreditStatusRec>> call, Response<HttpResult<CreditStatusRec>> response) {
+            public void onHttpError(Call<HttpResult<CreditStatusRec>> call, Response<HttpResult<CreditStatusRec>> response) {
                 // Clearing the status on error makes openPendingAuth and openBindBank act as if it
                 // never loaded, instead of using a stale result.
                 creditStatus = null;
@@ -233,7 +236,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
 
     //打电话
     public void callService(View view) {
-        final String servicePhone=SharedInfo.a().a("customerServicePhone", "").toString();
+        final String servicePhone=SharedInfo.getInstance().getValue("customerServicePhone", "").toString();
         // With no stored hotline number, no dialog is shown.
         if(null==servicePhone||servicePhone.length()==0){
             return;
@@ -245,7 +248,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
                 // CALL_PHONE permission to be granted.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
                         + servicePhone));
-                ActivityManage.e().startActivity(intent);
+                ActivityManage.getTopActivity().startActivity(intent);
                 sweetAlertDialog.dismiss();
             }
         }, new OnSweetClickListener() {
@@ -267,10 +270,10 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
     public void openPersonalInfo(View view) {
         // The "isLand" flag decides the route. When it is false the user is sent to login instead
         // of the authentication steps.
-        if((Boolean) SharedInfo.a().a("isLand",false)) {
+        if((Boolean) SharedInfo.getInstance().getValue("isLand",false)) {
             openPendingAuth(view);
         } else {
-            Routers.open(view.getContext(), RouterUrl.getRouterUrl("userInfoManage/login?type=%1$s"));
+            Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "0")));
         }
     }
 
@@ -312,7 +315,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
                     Routers.open(Util.getActivity(view), RouterUrl.getRouterUrl("mine/creditBindBank"));
                 }else{
                     DialogUtils.showTypedDialog(Util.getActivity(view), SweetAlertType.NORMAL_TYPE,
-                            ContextHolder.a().getString(R.string.person_first), new OnSweetClickListener() {
+                            ContextHolder.getContext().getString(R.string.person_first), new OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     openPendingAuth(view);
@@ -389,7 +392,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
     //拉取Qq客服
     public void fetchServiceQq(final View view) {
         Call<HttpResult<RepayPrompt>> call = RDClient.getService(LoanService.class).repayLogo("customer_service_qq");
-        NetworkUtil.prepare(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<RepayPrompt>>() {
             @Override
             public void onSuccess(Call<HttpResult<RepayPrompt>> call, Response<HttpResult<RepayPrompt>> response) {

@@ -65,7 +65,7 @@ public class MineInviteCtrl {
     private int screenWidth;
     public ObservableField<String> rate = new ObservableField<>();
     public ObservableField<String> phone = new ObservableField<>();
-    public ObservableField<String> noCashed = new ObservableField<>();
+    public ObservableField<String> rewardMoney = new ObservableField<>();
     private String invitationCode = "";
     private ObservableField<String> shareUrl = new ObservableField<>();
     private ShareLinkRec shareLink;
@@ -81,19 +81,18 @@ public class MineInviteCtrl {
         this.invitationCode = invitationCode;
         // Placeholder shown until findInvite returns a rate.
         rate.set("--%");
-        // loadInviteData runs before initShareDialog, yet its callbacks use shareDialog, so they
-        // rely on arriving after this constructor has finished.
-        loadInviteData();
+        // The share dialog is made first: the findInvite callback hands it the QR code.
         initShareDialog();
+        loadInviteData();
     }
 
     /**
      * Three independent requests that may finish in any order; each fills only its own fields.
-     * Only findPhone goes through NetworkUtil.prepareCall.
+     * Only findPhone goes through NetworkUtil.showCutscenes.
      */
     private void loadInviteData() {
         Call<HttpResult<MineInviteRec>> findPhone = RDClient.getService(MineService.class).findPhone();
-        NetworkUtil.prepareCall(findPhone);
+        NetworkUtil.showCutscenes(findPhone);
         findPhone.enqueue(new RequestCallBack<HttpResult<MineInviteRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<MineInviteRec>> call, Response<HttpResult<MineInviteRec>> response) {
@@ -107,7 +106,7 @@ public class MineInviteCtrl {
             @Override
             public void onSuccess(Call<HttpResult<InviteBonusRec>> call, Response<HttpResult<InviteBonusRec>> response) {
                 InviteBonusRec inviteBonusRec = response.body().getData();
-                noCashed.set(inviteBonusRec.getNoCashed());
+                rewardMoney.set(inviteBonusRec.getNoCashed());
             }
         });
         Call<HttpResult<ShareLinkRec>> findInvite = RDClient.getService(MineService.class).findInvite();
@@ -168,7 +167,7 @@ public class MineInviteCtrl {
      */
     public void openRules(final View view) {
         final Call<HttpResult<ListData<CommonRec>>> list = RDClient.getService(CommonService.class).h5List();
-        NetworkUtil.prepareCall(list);
+        NetworkUtil.showCutscenes(list);
         list.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {

@@ -46,7 +46,7 @@ public class MineSettingsCtrl {
     private void loadCommonList() {
 
         final Call<HttpResult<ListData<CommonRec>>> list = RDClient.getService(CommonService.class).h5List();
-        NetworkUtil.prepareCall(list);
+        NetworkUtil.showCutscenes(list);
         list.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {
@@ -88,15 +88,13 @@ public class MineSettingsCtrl {
     public void onPwdManageClick(View view) {//密码管理
         Friday.onEvent(view.getContext(),"设置-登录密码管理");
 
-        if (aboutInfo.get() != null)
-            Routers.open(view.getContext(), RouterUrl.getRouterUrl("mine/settings/update"));
+        Routers.open(view.getContext(), RouterUrl.getRouterUrl("mine/settings/update"));
     }
 
     public void onTradePwdClick(View view) {//交易密码
         Friday.onEvent(view.getContext(),"设置-交易密码管理");
 
-        if (aboutInfo.get() != null)
-            Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("mine/settings/payPwd?type=%1$s", payPwdType)));
+        Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("mine/settings/payPwd?type=%1$s", payPwdType)));
     }
 
     /**
@@ -114,7 +112,7 @@ public class MineSettingsCtrl {
      */
     public void loadTradeState() {
         Call<HttpResult<TradeStateRec>> tradeState = RDClient.getService(MineService.class).getTradeState();
-        NetworkUtil.prepareCall(tradeState);
+        NetworkUtil.showCutscenes(tradeState);
         tradeState.enqueue(new RequestCallBack<HttpResult<TradeStateRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<TradeStateRec>> call, Response<HttpResult<TradeStateRec>> response) {

@@ -58,7 +58,7 @@ public class SettingsIdeaCtrl {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // On success the server's message is shown and the feedback screen closes.
-                ToastUtil.toast(response.body().getMsg());
+                ToastUtil.showToast(response.body().getMsg());
                 Util.getActivity(view).finish();
             }
         });

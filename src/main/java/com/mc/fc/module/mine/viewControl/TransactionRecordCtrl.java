@@ -58,20 +58,20 @@ public class TransactionRecordCtrl extends BaseRecyclerViewCtrl {
                 loadRecords();
             }
         };
-        listener.set(new SwipeListener(){
+        swipeListener.set(new SwipeListener(){
             @Override
-            public void initLayout(SwipeToLoadLayout swipeToLoadLayout) {
+            public void swipeInit(SwipeToLoadLayout swipeToLoadLayout) {
                 TransactionRecordCtrl.this.setSwipeLayout(swipeToLoadLayout);
             }
 
             @Override
-            public void onRefresh() {
+            public void refresh() {
                 pageMo.refresh();
                 loadRecords();
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 pageMo.loadMore();
                 loadRecords();
             }

@@ -15,21 +15,21 @@ public class CreditAccumulationVM {
 
     public String getTips() {
         if ("30".equals(state)) {
-            return ContextHolder.a().getString(R.string.accumulation_fund_credited_tips);
+            return ContextHolder.getContext().getString(R.string.accumulation_fund_credited_tips);
         } else if ("20".equals(state)) {
-            return ContextHolder.a().getString(R.string.accumulation_fund_crediting_tips);
+            return ContextHolder.getContext().getString(R.string.accumulation_fund_crediting_tips);
         }else {
-            return ContextHolder.a().getString(R.string.accumulation_fund_no_credit_tips);
+            return ContextHolder.getContext().getString(R.string.accumulation_fund_no_credit_tips);
         }
     }
 
     public String getBtnStr() {
         if ("30".equals(state)) {
-            return ContextHolder.a().getString(R.string.accumulation_fund_credited);
+            return ContextHolder.getContext().getString(R.string.accumulation_fund_credited);
         } else if ("20".equals(state)) {
-            return ContextHolder.a().getString(R.string.accumulation_fund_crediting);
+            return ContextHolder.getContext().getString(R.string.accumulation_fund_crediting);
         }else  {
-            return ContextHolder.a().getString(R.string.accumulation_fund_go_credit);
+            return ContextHolder.getContext().getString(R.string.accumulation_fund_go_credit);
         }
     }
 

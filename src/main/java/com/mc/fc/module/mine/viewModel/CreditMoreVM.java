@@ -72,13 +72,13 @@ public class CreditMoreVM extends BaseObservable {
     }
 
     /**
-     * A single field for which TextUtil.a returns true disables the button.
+     * A single field for which TextUtil.isEmpty returns true disables the button.
      */
     private void checkInput() {
-        if (!TextUtil.a((CharSequence) qq)
-                && !TextUtil.a((CharSequence) wechat)
-                && !TextUtil.a((CharSequence) email)
-                && !TextUtil.a((CharSequence) taobao)) {
+        if (!TextUtil.isEmpty((CharSequence) qq)
+                && !TextUtil.isEmpty((CharSequence) wechat)
+                && !TextUtil.isEmpty((CharSequence) email)
+                && !TextUtil.isEmpty((CharSequence) taobao)) {
             setEnable(true);
         } else {
             setEnable(false);

@@ -14,21 +14,21 @@ public class CreditPhoneVM {
 
     public String getTips() {
         if ("30".equals(state)) {
-            return ContextHolder.a().getString(R.string.phone_credited_tips);
+            return ContextHolder.getContext().getString(R.string.phone_credited_tips);
         } else if ("20".equals(state)) {
-            return ContextHolder.a().getString(R.string.phone_crediting_tips);
+            return ContextHolder.getContext().getString(R.string.phone_crediting_tips);
         }else {
-            return ContextHolder.a().getString(R.string.phone_no_credit_tips);
+            return ContextHolder.getContext().getString(R.string.phone_no_credit_tips);
         }
     }
 
     public String getBtnStr() {
         if ("30".equals(state)) {
-            return ContextHolder.a().getString(R.string.phone_credited);
+            return ContextHolder.getContext().getString(R.string.phone_credited);
         } else if ("20".equals(state)) {
-            return ContextHolder.a().getString(R.string.phone_crediting);
+            return ContextHolder.getContext().getString(R.string.phone_crediting);
         }else  {
-            return ContextHolder.a().getString(R.string.phone_go_credit);
+            return ContextHolder.getContext().getString(R.string.phone_go_credit);
         }
     }
 

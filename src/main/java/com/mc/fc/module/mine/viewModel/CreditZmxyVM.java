@@ -65,18 +65,18 @@ public class CreditZmxyVM extends BaseObservable {
     @Bindable
     public String getBtnStr() {
         if ("10".equals(isCredit)) {
-            return ContextHolder.a().getString(R.string.zmxy_not_apply);
+            return ContextHolder.getContext().getString(R.string.zmxy_not_apply);
         }else {
-            return ContextHolder.a().getString(R.string.zmxy_applied);
+            return ContextHolder.getContext().getString(R.string.zmxy_applied);
         }
     }
 
     @Bindable
     public String getTipsStr() {
         if ("10".equals(isCredit)) {
-            return ContextHolder.a().getString(R.string.zmxy_not_apply_tip);
+            return ContextHolder.getContext().getString(R.string.zmxy_not_apply_tip);
         }else {
-            return ContextHolder.a().getString(R.string.zmxy_applied_tip);
+            return ContextHolder.getContext().getString(R.string.zmxy_applied_tip);
         }
     }
 

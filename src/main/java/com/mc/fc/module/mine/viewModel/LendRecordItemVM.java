@@ -19,7 +19,7 @@ public class LendRecordItemVM extends BaseObservable {
     private String status; //流水状态
     private String time;
     private String statuStr;
-    private int statusColor = ContextHolder.a().getResources().getColor(R.color.app_color_secondary);
+    private int statusColor = ContextHolder.getContext().getResources().getColor(R.color.app_color_secondary);
 
     public String getId() {
         return id;
@@ -39,7 +39,7 @@ public class LendRecordItemVM extends BaseObservable {
      * text, and passing that text back in formats it again.
      */
     public void setMoney(String amount) {
-        this.money = ContextHolder.a().getString(R.string.lendrecord_item_money, StringFormat.b((Object) amount));
+        this.money = ContextHolder.getContext().getString(R.string.lendrecord_item_money, StringFormat.b((Object) amount));
         notifyPropertyChanged(52);
     }
 
@@ -51,6 +51,7 @@ public class LendRecordItemVM extends BaseObservable {
 
     public void setStatus(String status) {
         this.status = status;
+        getColor();
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class LendRecordItemVM extends BaseObservable {
      * NullPointerException.
      */
     private void getColor() {
-        Resources res = ContextHolder.a().getResources();
+        Resources res = ContextHolder.getContext().getResources();
         switch (status) {
             // "20" leaves whatever color is already set, which is the secondary default if none
             // has been set.

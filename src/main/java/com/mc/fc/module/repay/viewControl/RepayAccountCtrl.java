@@ -49,7 +49,7 @@ public class RepayAccountCtrl {
 
     private void loadRepayType() {
         Call<HttpResult<RepayAccountRec>> call = RDClient.getService(RepayService.class).getRepayType(payType);
-        NetworkUtil.showCutscene(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<RepayAccountRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<RepayAccountRec>> call, Response<HttpResult<RepayAccountRec>> response) {

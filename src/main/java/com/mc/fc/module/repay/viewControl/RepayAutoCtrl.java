@@ -73,7 +73,7 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
         // Needs a stored OauthTokenMo, since getUserId is called on it directly.
         String userId = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId();
         Call<HttpResult<RepayAutoRec>> call = RDClient.getService(LoanService.class).repayInfo(userId);
-        NetworkUtil.showCutscene(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<RepayAutoRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<RepayAutoRec>> call, Response<HttpResult<RepayAutoRec>> response) {
@@ -131,7 +131,7 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
         String userId = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId();
         // orderId.get() is sent as it is, including null before the repay info loads.
         Call<HttpResult> call = RDClient.getService(LoanService.class).auto(orderId.get(),userId);
-        NetworkUtil.showCutscene(call,R.string.repay_money_loading);
+        NetworkUtil.showCutscenes(null, view.getContext().getString(R.string.repay_money_loading));
         call.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -149,7 +149,7 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
                 // The loading cutscene is dismissed here explicitly. Only an ApiException whose
                 // result code is 400 shows the failure dialog; other errors show nothing from this
                 // method.
-                NetworkUtil.dismissCutscene();
+                NetworkUtil.dismissCutscenes();
                 if(t instanceof ApiException && ((ApiException) t).getResult().getCode() == 400) {
                     repaySucceeded = false;
                     String msg = ((ApiException) t).getResult().getMsg();
@@ -161,8 +161,8 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
 
     /**
      * The final parameter shadows the field so the listener captures this call's value. On
-     * success, confirming closes both this activity and RepayDetailsAct through its static
-     * instance, so context must be an Activity and that instance must be set.
+     * success, confirming closes this activity and, when it is open, RepayDetailsAct through its
+     * static instance, so context must be an Activity.
      */
     public void showResult(final boolean repaySucceeded, int resId, String message, int btnText) {
         // One dialog is reused across calls, and its confirm listener is replaced each time.
@@ -174,14 +174,14 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
                 if(repaySucceeded) {
                     resultDialog.dismiss();
                     ((Activity) context).finish();
-                    RepayDetailsAct.instance.finish();
+                    if (RepayDetailsAct.instance != null) RepayDetailsAct.instance.finish();
                 } else {
                     resultDialog.dismiss();
                 }
             }
         });
 
-        resultDialog.setImage(resId).setMessage(message).setButtonText(ContextHolder.getContext().getString(btnText)).setCancelable(true);
+        resultDialog.setIcon(resId).setMessage(message).setButtonText(ContextHolder.getContext().getString(btnText)).setCancelable(true);
         resultDialog.show();
     }
 
@@ -196,7 +196,7 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
                 resultDialog.dismiss();
             }
         });
-        resultDialog.setImage(resId).setMessage(message).setButtonText(ContextHolder.getContext().getString(btnText)).setCancelable(true);
+        resultDialog.setIcon(resId).setMessage(message).setButtonText(ContextHolder.getContext().getString(btnText)).setCancelable(true);
         resultDialog.show();
     }
 }

@@ -49,8 +49,8 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
             repayVisible.set(View.GONE);
         }
         RepayDetailsItemVM item = new RepayDetailsItemVM();
-        listVM.set(item);
-        listVM.get().type = -1;
+        super.viewModel.set(item);
+        super.viewModel.get().type = -1;
         // The load is asynchronous, so every observable field keeps its initial value until the
         // response arrives.
         loadDetails(mId);
@@ -61,7 +61,7 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
      */
     private void loadDetails(String mId) {
         Call<HttpResult<RepayDetailsRec>> call = RDClient.getService(RepayService.class).getRepayDetails(mId);
-        NetworkUtil.prepare(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<RepayDetailsRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<RepayDetailsRec>> call, Response<HttpResult<RepayDetailsRec>> response) {
@@ -177,8 +177,8 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
                 }
             }
             // The whole item list is replaced, not appended to.
-            listVM.get().items.clear();
-            listVM.get().items.addAll(progresslist);
+            super.viewModel.get().items.clear();
+            super.viewModel.get().items.addAll(progresslist);
         }
     }
 

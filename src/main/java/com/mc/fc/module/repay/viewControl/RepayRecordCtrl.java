@@ -53,7 +53,7 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
         this.mainAct = mainAct;
 
         RepayRecordVM recordVM = new RepayRecordVM();
-        listVM.set(recordVM);
+        viewModel.set(recordVM);
 
         bindListeners();
         loadCommonRec();
@@ -84,37 +84,37 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
     }
 
     private void bindListeners() {
-        listVM.get().setOnItemClickListener(new ItemView.OnItemClickListener() {
+        viewModel.get().setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
             public void a(View view, int position) {
                 // The position indexes items, so every item in this list must be a
                 // RepayRecordItemVM. Type "1" makes the details page show its repay layout.
-                RepayRecordItemVM vm = (RepayRecordItemVM) listVM.get().items.get(position);
+                RepayRecordItemVM vm = (RepayRecordItemVM) viewModel.get().items.get(position);
                 Routers.open(view.getContext(),
-                        RouterUrl.buildUrl(String.format("repay/details?id=%1$s&type=%2$s", vm.getBorrowId(), "1")));
+                        RouterUrl.getRouterUrl(String.format("repay/details?id=%1$s&type=%2$s", vm.getBorrowId(), "1")));
             }
         });
 
         swipeListener.set(new SwipeListener() {
             @Override
-            public void onSwipe(SwipeToLoadLayout layout) {
-                handleSwipe(layout);
-                // Called after handleSwipe, so load-more stays off whatever handleSwipe set.
+            public void swipeInit(SwipeToLoadLayout layout) {
+                setSwipeLayout(layout);
+                // Called after setSwipeLayout, so load-more stays off whatever the layout had.
                 getSwipeLayout().setLoadMoreEnabled(false);
             }
 
             @Override
-            public void onRefresh() {
+            public void refresh() {
                 // The pager is reset before the request, so the first page is fetched and
                 // showRecords clears the old items.
-                pager.refresh();
+                pageMo.refresh();
                 loadRecords();
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 // The pager is advanced before the request is sent.
-                pager.loadMore();
+                pageMo.loadMore();
                 loadRecords();
             }
         });
@@ -122,14 +122,14 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
         reloadListener = new PlaceholderLayout.OnReloadListener() {
             @Override
             public void onReload(View view) {
-                pager.refresh();
+                pageMo.refresh();
                 loadRecords();
             }
         };
     }
 
     public void loadRecords() {
-        RDClient.getService(RepayService.class).getRecordList(pager).enqueue(new RequestCallBack<HttpResult<ListData<RepayRecordItemRec>>>(getSwipeLayout(), placeholder) {
+        RDClient.getService(RepayService.class).getRecordList(pageMo).enqueue(new RequestCallBack<HttpResult<ListData<RepayRecordItemRec>>>(getSwipeLayout(), placeholderState) {
             @Override
             public void onSuccess(Call<HttpResult<ListData<RepayRecordItemRec>>> call,
                                   Response<HttpResult<ListData<RepayRecordItemRec>>> response) {
@@ -137,8 +137,8 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
             }
 
             @Override
-            public void onError(Call<HttpResult<ListData<RepayRecordItemRec>>> call, Response<HttpResult<ListData<RepayRecordItemRec>>> response) {
-                super.onError(call, response);
+            public void onHttpError(Call<HttpResult<ListData<RepayRecordItemRec>>> call, Response<HttpResult<ListData<RepayRecordItemRec>>> response) {
+                super.onHttpError(call, response);
             }
         });
     }
@@ -155,8 +155,8 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
             return;
         }
         // Items are cleared only on refresh, so load-more appends to them.
-        if (pager.isRefresh()) {
-            listVM.get().items.clear();
+        if (pageMo.isRefresh()) {
+            viewModel.get().items.clear();
         }
 
         //记录统计
@@ -183,7 +183,7 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
             rList.add(vm);
         }
 
-        listVM.get().items.addAll(rList);
+        viewModel.get().items.addAll(rList);
     }
 
     /**

@@ -25,14 +25,14 @@ public class RepayTypeCtrl {
     public void openBankAccount(View view) {
         // The type query value, "bank" here and "zfb" below, selects which account page variant
         // opens on the same route.
-        Routers.open(view.getContext(),  RouterUrl.buildUrl(String.format("repay/account?type=%1$s", "bank")));
+        Routers.open(view.getContext(),  RouterUrl.getRouterUrl(String.format("repay/account?type=%1$s", "bank")));
     }
 
     /**
      * 打开支付宝还款
      */
     public void openZfbAccount(View view) {
-        Routers.open(view.getContext(),  RouterUrl.buildUrl(String.format("repay/account?type=%1$s", "zfb")));
+        Routers.open(view.getContext(),  RouterUrl.getRouterUrl(String.format("repay/account?type=%1$s", "zfb")));
 
     }
 
@@ -41,6 +41,6 @@ public class RepayTypeCtrl {
      */
 
     public void openAutoRepay(View view){
-        Routers.open(view.getContext(),  RouterUrl.buildUrl("repay/auto"));
+        Routers.open(view.getContext(),  RouterUrl.getRouterUrl("repay/auto"));
     }
 }

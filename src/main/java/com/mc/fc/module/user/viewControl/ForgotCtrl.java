@@ -38,7 +38,7 @@ public class ForgotCtrl {
     public ForgotVM viewModel = new ForgotVM();
     public ForgotCtrl(TimeButton timeButton, String phone){
         this.viewModel.setPhone(phone);
-        this.viewModel.setTitle(ContextHolder.a().getString(R.string.forgot_pwd_title_step_1));
+        this.viewModel.setTitle(ContextHolder.getContext().getString(R.string.forgot_pwd_title_step_1));
         this.timeButton = timeButton;
     }
 
@@ -46,29 +46,29 @@ public class ForgotCtrl {
     public void sendCode(View view){
 
         if (TextUtils.isEmpty(viewModel.getPhone())){
-            ToastUtil.a(ContextHolder.a().getString(R.string.input)
-                    + ContextHolder.a().getString(R.string.forgot_phone_hint_step_1));
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.input)
+                    + ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1));
             return;
         }
 
-        if (!RegularUtil.f(viewModel.getPhone())){
-            ToastUtil.a(ContextHolder.a().getString(R.string.forgot_phone_hint_step_1_error));
+        if (!RegularUtil.isPhone(viewModel.getPhone())){
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1_error));
             return;
         }
 
-        String sign = MDUtil.a(MDUtil.TYPE.MD5,"YOUR_APP_KEY" + viewModel.getPhone()
+        String sign = MDUtil.encode(MDUtil.TYPE.MD5,"YOUR_APP_KEY" + viewModel.getPhone()
                 + CommonType.findRegType);
         Call<HttpResult<ProbeSmsRec>> call = RDClient.getService(UserService.class)
                 .getCode(viewModel.getPhone(), CommonType.findRegType, sign);
-        NetworkUtil.bindLoading(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<ProbeSmsRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<ProbeSmsRec>> call, Response<HttpResult<ProbeSmsRec>> response) {
                 if (!"10".equals(response.body().getData().getState())){
-                    ToastUtil.a(response.body().getData().getMessage());
+                    ToastUtil.showToast(response.body().getData().getMessage());
                 }else {
-                    timeButton.b();
-                    ToastUtil.a(response.body().getMsg());
+                    timeButton.startTimer();
+                    ToastUtil.showToast(response.body().getMsg());
                 }
             }
         });
@@ -78,20 +78,20 @@ public class ForgotCtrl {
     // 验证验证码
     public void verifyCode(final View view){
 
-        String text = ContextHolder.a().getString(R.string.input);
+        String text = ContextHolder.getContext().getString(R.string.input);
 
         if (TextUtils.isEmpty(viewModel.getPhone())){
-            ToastUtil.a(text + ContextHolder.a().getString(R.string.forgot_phone_hint_step_1));
+            ToastUtil.showToast(text + ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1));
             return;
         }
 
-        if (!RegularUtil.f(viewModel.getPhone())){
-            ToastUtil.a(ContextHolder.a().getString(R.string.forgot_phone_hint_step_1_error));
+        if (!RegularUtil.isPhone(viewModel.getPhone())){
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1_error));
             return;
         }
 
         if (TextUtils.isEmpty(viewModel.getCode())){
-            ToastUtil.a(text + ContextHolder.a().getString(R.string.forgot_pwd_code_step_1));
+            ToastUtil.showToast(text + ContextHolder.getContext().getString(R.string.forgot_pwd_code_step_1));
             return;
         }
 
@@ -99,7 +99,7 @@ public class ForgotCtrl {
         submit.setPhone(viewModel.getPhone());
         submit.setVcode(viewModel.getCode());
         submit.setType(CommonType.findRegType);
-        String sign = MDUtil.a(MDUtil.TYPE.MD5,"YOUR_APP_KEY" + viewModel.getPhone()
+        String sign = MDUtil.encode(MDUtil.TYPE.MD5,"YOUR_APP_KEY" + viewModel.getPhone()
                 + CommonType.findRegType + viewModel.getCode());
         submit.setSignMsg(sign);
 
@@ -108,7 +108,7 @@ public class ForgotCtrl {
             @Override
             public void onSuccess(Call<HttpResult<ProbeSmsRec>> call, Response<HttpResult<ProbeSmsRec>> response) {
                 if (!"10".equals(response.body().getData().getState())){
-                    ToastUtil.a(response.body().getData().getMessage());
+                    ToastUtil.showToast(response.body().getData().getMessage());
                 }else {
                     viewModel.setIsOne(View.GONE);
                     viewModel.setIsTwo(View.VISIBLE);
@@ -122,31 +122,31 @@ public class ForgotCtrl {
     // 密码重设
     public void resetPassword(final View view){
 
-        String text = ContextHolder.a().getString(R.string.input);
+        String text = ContextHolder.getContext().getString(R.string.input);
 
         if(TextUtils.isEmpty(viewModel.getPwd())){
-            ToastUtil.a(ContextHolder.a().getString(R.string.forgot_pwd_new_hint_step_2));
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.forgot_pwd_new_hint_step_2));
             return;
         }
 
         if (TextUtils.isEmpty(viewModel.getConfirmPwd())){
-            ToastUtil.a(text + ContextHolder.a().getString(R.string.forgot_pwd_confirm_hint_step_2));
+            ToastUtil.showToast(text + ContextHolder.getContext().getString(R.string.forgot_pwd_confirm_hint_step_2));
             return;
         }
 
         if (!viewModel.getConfirmPwd().equals(viewModel.getPwd())){
-            ToastUtil.a(R.string.pwd_no_confirm);
+            ToastUtil.showToast(R.string.pwd_no_confirm);
             return;
         }
 
-        if (!InputCheck.isPasswordValid(viewModel.getPwd()) || !InputCheck.isPasswordValid(viewModel.getConfirmPwd())){
-            ToastUtil.a( ContextHolder.a().getString(R.string.settings_pwd_desc));
+        if (!InputCheck.isValidPassword(viewModel.getPwd()) || !InputCheck.isValidPassword(viewModel.getConfirmPwd())){
+            ToastUtil.showToast( ContextHolder.getContext().getString(R.string.settings_pwd_desc));
             return;
         }
 
-        String signType = "YOUR_APP_KEY" + MDUtil.a(MDUtil.TYPE.MD5, viewModel.getPwd()).toUpperCase()
+        String signType = "YOUR_APP_KEY" + MDUtil.encode(MDUtil.TYPE.MD5, viewModel.getPwd()).toUpperCase()
                 + viewModel.getPhone() + viewModel.getCode();
-        String sign = MDUtil.a(MDUtil.TYPE.MD5,signType);
+        String sign = MDUtil.encode(MDUtil.TYPE.MD5,signType);
         ForgotSub submit = new ForgotSub();
         submit.setSignMsg(sign);
         submit.setMobile(viewModel.getPhone());

@@ -38,7 +38,7 @@ public class ForgotPayCtrl {
     public ForgotPayCtrl(UserForgotPayActBinding binding,String type){
         this.type = type;
         this.binding = binding;
-        OauthTokenMo mo = SharedInfo.a().a(OauthTokenMo.class);
+        OauthTokenMo mo = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
         String phone = mo.getUsername();
         viewModel.setPhone(phone);
     }
@@ -47,22 +47,22 @@ public class ForgotPayCtrl {
     public void verifyIdentity(final View view){
 
         if (TextUtils.isEmpty(viewModel.getName())){
-            ToastUtil.a(ContextHolder.a().getString(R.string.settings_forgot_pay_name_tip));
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.settings_forgot_pay_name_tip));
             return;
         }
 
         if (!ChineseUtil.d(viewModel.getName())){
-            ToastUtil.a(ContextHolder.a().getString(R.string.settings_forgot_pay_name_not_chinese));
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.settings_forgot_pay_name_not_chinese));
             return;
         }
 
         if (TextUtils.isEmpty(viewModel.getNo())){
-            ToastUtil.a(ContextHolder.a().getString(R.string.settings_forgot_pay_no_tip));
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.settings_forgot_pay_no_tip));
             return;
         }
 
         if (TextUtils.isEmpty(viewModel.getCode())){
-            ToastUtil.a(R.string.settings_forgot_pay_code_tip);
+            ToastUtil.showToast(R.string.settings_forgot_pay_code_tip);
             return;
         }
 
@@ -92,7 +92,7 @@ public class ForgotPayCtrl {
 
 
                     }else {
-                        ToastUtil.a(response.body().getMsg());
+                        ToastUtil.showToast(response.body().getMsg());
                     }
             }
         });
@@ -101,7 +101,7 @@ public class ForgotPayCtrl {
 
     // 发送验证码
     public void sendPayCode(View view){
-        String sign = MDUtil.a(MDUtil.TYPE.MD5,"YOUR_APP_KEY" + viewModel.getPhone()
+        String sign = MDUtil.encode(MDUtil.TYPE.MD5,"YOUR_APP_KEY" + viewModel.getPhone()
                 + CommonType.findPayType);
 
         Call<HttpResult<ProbeSmsRec>> call = RDClient.getService(UserService.class)
@@ -111,10 +111,10 @@ public class ForgotPayCtrl {
             @Override
             public void onSuccess(Call<HttpResult<ProbeSmsRec>> call, Response<HttpResult<ProbeSmsRec>> response) {
                 if (!"10".equals(response.body().getData().getState())){
-                    ToastUtil.a(response.body().getData().getMessage());
+                    ToastUtil.showToast(response.body().getData().getMessage());
                 }else {
-                    binding.timeButton.b();
-                    ToastUtil.a(response.body().getMsg());
+                    binding.timeButton.startTimer();
+                    ToastUtil.showToast(response.body().getMsg());
                 }
             }
         });

@@ -47,18 +47,18 @@ public class LoginCtrl {
             public void onClick(View v) {
                 popupWindow.dismiss();
                 if (v.getId() == R.id.first){
-                    Friday.c(v.getContext(),"登录-更多-注册");
+                    Friday.onEvent(v.getContext(),"登录-更多-注册");
                     viewModel.setStep(true);
                     viewModel.setPhone("");
                 }else if(v.getId() == R.id.second){
-                    Friday.c(v.getContext(),"登录-更多-切换用户");
+                    Friday.onEvent(v.getContext(),"登录-更多-切换用户");
                     viewModel.setStep(true);
                     viewModel.setPhone("");
 
                 }
             }
-        }).a(ContextHolder.a().getString(R.string.register_title))
-                .b(ContextHolder.a().getString(R.string.login_other));
+        }).a(ContextHolder.getContext().getString(R.string.register_title))
+                .b(ContextHolder.getContext().getString(R.string.login_other));
     }
 
     // 更多
@@ -66,27 +66,27 @@ public class LoginCtrl {
 
     }
 
-    public LoginVM getViewModel() {
+    public LoginVM getViewVM() {
         return viewModel;
     }
 
    // 下一步
    public void onNextStep(final View view){
-       Friday.c(view.getContext(),"登录-下一步");
+       Friday.onEvent(view.getContext(),"登录-下一步");
 
-        PermissionCheck.a();
-        if (PermissionCheck.a(Util.getActivity(view),new String[]{Manifest.permission.READ_PHONE_STATE})){
-            PermissionCheck.a().a(Util.getActivity(view),new String[]{Manifest.permission.READ_PHONE_STATE},0xAAAA);
+        PermissionCheck.getInstance();
+        if (PermissionCheck.lacksPermissions(Util.getActivity(view),new String[]{Manifest.permission.READ_PHONE_STATE})){
+            PermissionCheck.getInstance().requestPermissions(Util.getActivity(view),new String[]{Manifest.permission.READ_PHONE_STATE},0xAAAA);
             return;
         }
-        if (!RegularUtil.f(viewModel.getPhone())){
-            ToastUtil.a(ContextHolder.a().getString(R.string.forgot_phone_hint_step_1_error));
+        if (!RegularUtil.isPhone(viewModel.getPhone())){
+            ToastUtil.showToast(ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1_error));
             return;
         }
 
         Call<HttpResult<IsExistsRec>> call = RDClient.getService(UserService.class)
                                 .isPhoneExists(viewModel.getPhone(), DeviceInfoUtils.getDeviceId(view.getContext()));
-       NetworkUtil.bindLoading(call);
+       NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<IsExistsRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<IsExistsRec>> call, Response<HttpResult<IsExistsRec>> response) {

@@ -31,6 +31,7 @@ import com.mc.fc.module.mine.dataModel.recive.CommonRec;
 import com.mc.fc.module.user.dataModel.receive.OauthTokenMo;
 import com.mc.fc.module.user.dataModel.receive.ProbeSmsRec;
 import com.mc.fc.module.user.dataModel.submit.RegisterSub;
+import com.mc.fc.module.user.logic.UserLogic;
 import com.mc.fc.module.user.ui.activity.RegisterAct;
 import com.mc.fc.module.user.viewModel.RegisterVM;
 import com.mc.fc.network.NetworkUtil;
@@ -93,18 +94,18 @@ public class RegisterCtrl {
     // 获取验证码、app_login_code
     public void sendLoginCode(View view){
 
-        String sign = MDUtil.a(MDUtil.TYPE.MD5,"YOUR_APP_KEY" + viewModel.getPhone() + "app_login_code");
+        String sign = MDUtil.encode(MDUtil.TYPE.MD5,"YOUR_APP_KEY" + viewModel.getPhone() + "app_login_code");
         Call<HttpResult<ProbeSmsRec>> call = RDClient.getService(UserService.class).sendSms(viewModel.getPhone(),"app_login_code",sign);
 
-        NetworkUtil.bindLoading(call);
+        NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<ProbeSmsRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<ProbeSmsRec>> call, Response<HttpResult<ProbeSmsRec>> response) {
                 if (!"10".equals(response.body().getData().getState())){
-                    ToastUtil.a(response.body().getData().getMessage());
+                    ToastUtil.showToast(response.body().getData().getMessage());
                 }else {
-                    binding.timeButton.b();
-                    ToastUtil.a(response.body().getMsg());
+                    binding.timeButton.startTimer();
+                    ToastUtil.showToast(response.body().getMsg());
                 }
             }
         });
@@ -173,36 +174,36 @@ public class RegisterCtrl {
 
     //注册协议
     public void showAgreement(View view){
-        ToastUtil.a("注册协议");
+        ToastUtil.showToast("注册协议");
     }
 
     // 提交注册资料
     public void submitRegister(final View view){
 
-        Friday.c(view.getContext(),"注册-提交注册");
+        Friday.onEvent(view.getContext(),"注册-提交注册");
 
-        PermissionCheck.a();
+        PermissionCheck.getInstance();
 
-        if (PermissionCheck.a(this.activity,new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE})){
-            PermissionCheck.a().a(this.activity,new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE},0xAAAA);
+        if (PermissionCheck.lacksPermissions(this.activity,new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE})){
+            PermissionCheck.getInstance().requestPermissions(this.activity,new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE},0xAAAA);
             return;
         }
 
         if (TextUtils.isEmpty(this.viewModel.getCode())){
-            ToastUtil.a(R.string.register_code_hint);
+            ToastUtil.showToast(R.string.register_code_hint);
             return;
         }
 
         System.out.println("login action1");
         // 重新获取定位
-        if (TextUtil.a((CharSequence) this.address.get()) || TextUtil.a((CharSequence) this.coordinate.get())){
-            NetworkUtil.showLoading("","");
+        if (TextUtil.isEmpty((CharSequence) this.address.get()) || TextUtil.isEmpty((CharSequence) this.coordinate.get())){
+            NetworkUtil.showCutscenes("","");
             MyApplication.requestLocation(new MyApplication.OnPosChanged() {
                 @Override
                 public void onPositionChanged(AMapLocation location) {
                     address.set(location.getAddress());
                     coordinate.set(location.getLongitude() + "," + location.getLatitude());
-                    NetworkUtil.dismissLoading();
+                    NetworkUtil.dismissCutscenes();
                 }
             },true);
             return;
@@ -221,7 +222,7 @@ public class RegisterCtrl {
         submit.setClient("android");
 
         if(FeatureConfig.isEnabled(0)){
-            submit.setBox(FMAgent.onEvent(ContextHolder.a()));
+            submit.setBox(FMAgent.onEvent(ContextHolder.getContext()));
         }
         System.out.println("login action2");
 
@@ -229,19 +230,18 @@ public class RegisterCtrl {
         call.enqueue(new RequestCallBack<HttpResult<OauthTokenMo>>() {
             @Override
             public void onSuccess(Call<HttpResult<OauthTokenMo>> call, Response<HttpResult<OauthTokenMo>> response) {
-                SharedInfo.a().b("isLand", true);
+                SharedInfo.getInstance().saveValue("isLand", true);
                 OauthTokenMo token = response.body().getData();
                 token.setUsername(viewModel.getPhone());
-                SharedInfo.a().a(token);
+                SharedInfo.getInstance().saveEntity(token);
                 System.out.println("login Success");
-                Routers.open(view.getContext(),RouterUrl.getRouterUrl(String.format("userInfoManage/userHomePage")));
-                Util.getActivity(view).finish();
+                UserLogic.loginSucceed(Util.getActivity(view), token);
             }
         });
 
     }
     private void registerChannel() {
-        String channel = String.valueOf(SPUtil.b(SPUtil.a(ContextHolder.a(), "basic_params"), "channel", "0"));
+        String channel = String.valueOf(SPUtil.getValue(SPUtil.getPreferences(ContextHolder.getContext(), "basic_params"), "channel", "0"));
         RDClient.getService(UserService.class).registChannel(channel).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {

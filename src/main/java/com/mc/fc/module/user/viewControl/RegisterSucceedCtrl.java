@@ -3,6 +3,9 @@ package com.mc.fc.module.user.viewControl;
 import android.view.View;
 
 import com.erongdu.wireless.views.appbar.ToolBar;
+import com.github.mzule.activityrouter.router.Routers;
+import com.mc.fc.common.RouterUrl;
+import com.mc.fc.utils.Util;
 
 public class RegisterSucceedCtrl {
 
@@ -10,8 +13,9 @@ public class RegisterSucceedCtrl {
         toolBar.setLeftListener(null);
     }
 
-    public void onClick(View view){
-
+    public void submit(View view){
+        Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("appCommon/main?type=%1$s", 0)));
+        Util.getActivity(view).finish();
     }
 
 }

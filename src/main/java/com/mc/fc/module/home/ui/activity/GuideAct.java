@@ -26,7 +26,7 @@ import com.mc.fc.common.ui.BaseActivity;
 import com.mc.fc.network.RDClient;
 import com.mc.fc.network.RequestCallBack;
 import com.mc.fc.network.api.UserService;
-import com.mc.fc.utils.DeviceUtil;
+import com.mc.fc.utils.DeviceInfoUtils;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import retrofit2.Response;
  * @desc ${引导页}
  */
 
-@Router(a = "appCommon/guide")
+@Router(value = "appCommon/guide")
 public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
     private ViewPager viewPager;
     private LinearLayout pointLayout;
@@ -114,7 +114,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
 
         // The adapter is attached only after all pages are added, so getCount sees every image.
         viewPager.setAdapter(adapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         initPointIndicators();
     }
 
@@ -125,6 +125,9 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(36, 36);
             image.setPadding(5, 5, 5, 5);
             image.setLayoutParams(params);
+            image.setImageResource(i == currentPoint ? R.drawable.guide_point_cur : R.drawable.guide_point);
+            image.setTag(i);
+            image.setOnClickListener(this);
             pointLayout.addView(image);
             pointViews.add(image);
         }
@@ -132,7 +135,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
 
 
     @Override
-    public void a(int index) {
+    public void onPageScrollStateChanged(int index) {
     }
 
     @Override
@@ -140,7 +143,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void b(int index) {
+    public void onPageSelected(int index) {
         // Forwards the page index so the highlighted dot follows the page.
         updatePointIndicator(index);
     }
@@ -203,7 +206,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
     private void postChannel2() {
         String channel = MyApplication.getInstance().getChannel();
         Log.e("\u83b7\u53d6\u7684\u6e20\u9053\u53f7", "channel:" + channel);
-        String equipmentId = DeviceUtil.getDeviceId(this);
+        String equipmentId = DeviceInfoUtils.getDeviceId(this);
         Log.e("\u83b7\u53d6\u7684\u8bbe\u5907id", "equipmentId:" + equipmentId);
         Call<HttpResult> call = RDClient.getService(UserService.class).postChannel(channel, equipmentId);
         // The response is not used; onSuccess does nothing.

@@ -25,8 +25,8 @@ import com.mc.fc.utils.Util;
 /**
  * @desc ${放款详情Act}
  */
-@Router(a = "loan/details?loanMoney=%1$s&loanLimit=%2$s&realMoney=%3$s&fee=%4$s&cardName=%5$s&cardNo=%6$s&cardId=%7$s&interest=%8$s&serviceFee=%9$s&infoAuthFee=%10$s&channelFee=%11$s&accountFee=%12$s&penaltyFee=%13$s&totalFee=%14$s",
-        b = {"loanMoney", "loanLimit", "realMoney", "fee", "cardName", "cardNo", "cardId", "interest", "serviceFee", "infoAuthFee", "channelFee", "accountFee", "penaltyFee", "totalFee"})
+@Router(value = "loan/details?loanMoney=%1$s&loanLimit=%2$s&realMoney=%3$s&fee=%4$s&cardName=%5$s&cardNo=%6$s&cardId=%7$s&interest=%8$s&serviceFee=%9$s&infoAuthFee=%10$s&channelFee=%11$s&accountFee=%12$s&penaltyFee=%13$s&totalFee=%14$s",
+        stringParams = {"loanMoney", "loanLimit", "realMoney", "fee", "cardName", "cardNo", "cardId", "interest", "serviceFee", "infoAuthFee", "channelFee", "accountFee", "penaltyFee", "totalFee"})
 public class LoanAct extends BaseActivity {
     /*=====================================ctrl==================================================*/
     private LoanCtrl loanCtrl;

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * @desc ${闪现屏}
  */
 
-@Router(a = "appCommon/splash")
+@Router(value = "appCommon/splash")
 public class SplashAct extends Activity {
 
     /**
@@ -115,6 +115,7 @@ public class SplashAct extends Activity {
             @Override
             public void run() {
                 Routers.open(activityRef.get(), RouterUrl.getRouterUrl(String.format("appCommon/main?type=%1$s", 6)));
+                activityRef.get().finish();
             }
         };
 

@@ -21,6 +21,7 @@ import com.erongdu.wireless.tools.utils.ContextHolder;
 import com.erongdu.wireless.tools.utils.RegularUtil;
 import com.erongdu.wireless.tools.utils.ToastUtil;
 import com.erongdu.wireless.views.NoDoubleClickTextView;
+import com.github.mzule.activityrouter.annotation.Router;
 import com.mc.fc.R;
 import com.mc.fc.common.ui.BaseActivity;
 import com.mc.fc.module.mine.dataModel.submit.RealNameSub;
@@ -45,6 +46,7 @@ import retrofit2.Response;
  * them and, on success, hands off to the liveness check. The next-step button is enabled only once
  * both sides have loaded.
  */
+@Router(value = "mine/portrait", stringParams = "state")
 public class CreditPortraitActivity extends BaseActivity {
 
     /**
@@ -517,7 +519,7 @@ public class CreditPortraitActivity extends BaseActivity {
         realNameSub.setUserId(id);
         realNameSub.setAddress(address);
         Call<HttpResult> cal = RDClient.getService(MineService.class).saveRealName(realNameSub);
-        NetworkUtil.showLoading(cal, R.string.real_name_loading);
+        NetworkUtil.showCutscenes(null, getString(R.string.real_name_loading));
         cal.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -569,7 +571,7 @@ public class CreditPortraitActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult> call, Throwable t) {
-                NetworkUtil.dismissLoading();
+                NetworkUtil.dismissCutscenes();
                 // Only an ApiException shows a dialog. Other failures just hide the loading
                 // indicator and leave the user on this screen to retry.
                 if (t instanceof ApiException) {
@@ -609,7 +611,7 @@ public class CreditPortraitActivity extends BaseActivity {
             }
         });
         // Not cancelable, so confirming is the only way out, and it always closes the screen.
-        resultDialog.setIcon(iconId).setContent(content).setConfirmText(ContextHolder.getContext().getString(confirmId)).setCancelable(false);
+        resultDialog.setIcon(iconId).setMessage(content).setButtonText(ContextHolder.getContext().getString(confirmId)).setCancelable(false);
         resultDialog.show();
     }
 

@@ -14,7 +14,7 @@ import com.mc.fc.module.user.dataModel.receive.OauthTokenMo;
 /**
  * 实名认证
  */
-@Router(a = "mine/realName", b = "state")
+@Router(value = "mine/realName", stringParams = "state")
 public class CreditRealNameAct extends BaseActivity {
 
     private CreditRealNameCtrl control;

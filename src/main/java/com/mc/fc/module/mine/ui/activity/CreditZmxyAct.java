@@ -14,7 +14,7 @@ import com.mc.fc.module.user.dataModel.receive.OauthTokenMo;
 /**
  * 芝麻信用
  */
-@Router(a = "mine/creditZmxy", b = "state")
+@Router(value = "mine/creditZmxy", stringParams = "state")
 public class CreditZmxyAct extends BaseActivity {
 
 

@@ -257,7 +257,7 @@ public class CreditZmxyActivity extends BaseActivity {
                                         authState = "10";
                                         timerCount.cancel();
                                         progress.dismiss();
-                                        ToastUtil.toast(response.body().getMsg());
+                                        ToastUtil.showToast(response.body().getMsg());
                                         creditButton.setText("立即认证");
                                     } else if (mo.getState().equals("20")) {
                                         authState = "20";
@@ -266,7 +266,7 @@ public class CreditZmxyActivity extends BaseActivity {
                                         authState = "30";
                                         timerCount.cancel();
                                         progress.dismiss();
-                                        ToastUtil.toast(response.body().getMsg());
+                                        ToastUtil.showToast(response.body().getMsg());
                                         creditButton.setText("认证成功");
                                     }
                                     break;

@@ -13,7 +13,7 @@ import com.mc.fc.module.mine.viewControl.GdMapCtrl;
  * The map view needs the activity lifecycle forwarded to it: create with saved state, resume,
  * pause, destroy and save state.
  */
-@Router(a = "mine/GdMap")
+@Router(value = "mine/GdMap")
 public class GdMapAct extends BaseActivity {
 
     private GdMapCtrl mapCtrl;

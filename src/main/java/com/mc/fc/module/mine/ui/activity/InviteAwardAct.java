@@ -12,7 +12,7 @@ import com.mc.fc.module.mine.viewControl.InviteAwardCtrl;
 /**
  * Uses the shared list layout. The title and two tips are set after the controller is bound.
  */
-@Router(a = "mine/InviteAward")
+@Router(value = "mine/InviteAward")
 public class InviteAwardAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

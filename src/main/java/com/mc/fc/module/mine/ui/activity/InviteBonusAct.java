@@ -18,7 +18,7 @@ import com.mc.fc.module.mine.viewControl.InviteBonusCtrl;
  * The route carries "phone", which is read as a string extra for the controller; it is null when
  * absent.
  */
-@Router(a = "mine/InviteBonus", b = "phone")
+@Router(value = "mine/InviteBonus", stringParams = "phone")
 public class InviteBonusAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import com.mc.fc.module.mine.viewControl.InviteBonusRecordCtrl;
  * Uses the same shared list layout as InviteAwardAct, with the withdraw title and tips. It is
  * opened from the InviteBonusAct toolbar.
  */
-@Router(a = "mine/withdraw")
+@Router(value = "mine/withdraw")
 public class InviteBonusRecordAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import com.mc.fc.common.ui.BaseActivity;
 import com.mc.fc.databinding.InviteFriendActBinding;
 import com.mc.fc.module.mine.viewControl.InviteFriendCtrl;
 
-@Router(a = "mine/InviteFriend")
+@Router(value = "mine/InviteFriend")
 public class InviteFriendAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import com.mc.fc.module.mine.viewControl.InviteRecordCtrl;
 /**
  * 功能描述：邀请记录，一级代理
  */
-@Router(a = "mine/InviteRecord")
+@Router(value = "mine/InviteRecord")
 public class InviteRecordAct extends BaseActivity {
 
     /**

@@ -12,7 +12,7 @@ import com.mc.fc.module.mine.viewControl.InviteRecordSecondCtrl;
 /**
  * 功能描述：邀请记录，第二级代理
  */
-@Router(a = "mine/InviteSecondRecord?id=%1$s", b = "id")
+@Router(value = "mine/InviteSecondRecord?id=%1$s", stringParams = "id")
 public class InviteRecordSecondAct extends BaseActivity {
 
     @Override

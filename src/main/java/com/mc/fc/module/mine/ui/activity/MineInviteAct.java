@@ -16,7 +16,7 @@ import com.mc.fc.module.mine.viewControl.MineInviteCtrl;
 /**
  * 功能描述：我的邀请码
  */
-@Router(a = "mine/Invite?rate=%1$s&invitationCode=%2$s")
+@Router(value = "mine/Invite?rate=%1$s&invitationCode=%2$s")
 public class MineInviteAct extends BaseActivity {
     /**
      * Kept as a field so the rules action added to the toolbar can reach the controller after
@@ -37,11 +37,11 @@ public class MineInviteAct extends BaseActivity {
         String code = getIntent().getStringExtra("invitationCode");
         inviteCtrl = new MineInviteCtrl(rate, code, this, dm.widthPixels);
         binding.setCtrl(inviteCtrl);
-        binding.toolBar.a(new TitleBar.TextAction(getString(R.string.rule)) {
+        binding.toolBar.addAction(new TitleBar.TextAction(getString(R.string.rule)) {
 
             @Override
-            public void a(View view) {
-                Friday.c(view.getContext(), "我的邀请码-规则");
+            public void performAction(View view) {
+                Friday.onEvent(view.getContext(), "我的邀请码-规则");
                 inviteCtrl.openRules(view);
             }
         });

@@ -167,7 +167,7 @@ public class PortraitAgainActivity extends BaseActivity {
                 break;
         }
         if (messageCode > -1) {
-            ToastUtil.a(messageCode);
+            ToastUtil.showToast(messageCode);
         }
     }
 }

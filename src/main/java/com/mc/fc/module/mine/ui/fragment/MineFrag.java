@@ -59,8 +59,8 @@ public class MineFrag extends BaseLazyLoadFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Showing the fragment again reloads both, without checking the "isLand" flag.
-        if (!hidden) {
+        // Showing the fragment again reloads both, only while "isLand" is true, as onResume does.
+        if (!hidden && SharedInfo.getInstance().getValue("isLand", false)) {
             mineCtrl.loadInfo();
             mineCtrl.loadCreditStatus();
         }

@@ -15,7 +15,7 @@ import com.mc.fc.databinding.ActivityNuserCourseBinding;
 /**
  * 类描述：新手借款流程
  */
-@Router(a = "repay/newUser", b = "type")
+@Router(value = "repay/newUser", stringParams = "url")
 public class NUserCourseActivity extends BaseActivity {
 
     @Override

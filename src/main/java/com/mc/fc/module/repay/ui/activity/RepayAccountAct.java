@@ -9,7 +9,7 @@ import com.mc.fc.common.ui.BaseActivity;
 import com.mc.fc.databinding.RepayAccountActBinding;
 import com.mc.fc.module.repay.viewControl.RepayAccountCtrl;
 
-@Router(a = "repay/account?type=%1$s", b = "type")
+@Router(value = "repay/account?type=%1$s", stringParams = "type")
 public class RepayAccountAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import com.mc.fc.module.repay.viewControl.RepayAutoCtrl;
 /**
  * 类描述：自动还款
  */
-@Router(a = "repay/auto")
+@Router(value = "repay/auto")
 public class RepayAutoAct extends BaseActivity {
     private RepayAutoCtrl ctrl;
     public static RepayAutoAct instance;

@@ -157,7 +157,7 @@ public class RepayDelayAct extends BaseActivity {
                     if(response.code() == 200){
                         progress.dismiss();
                         timer.cancel();
-                        ToastUtil.toast(response.body().getMsg());
+                        ToastUtil.showToast(response.body().getMsg());
 
                         if(RepayAutoAct.instance != null) {
                             RepayAutoAct.instance.finish();
@@ -175,7 +175,7 @@ public class RepayDelayAct extends BaseActivity {
                     if(result.getCode() == 400){
                         progress.dismiss();
                         timer.cancel();
-                        ToastUtil.toast(result.getMsg());
+                        ToastUtil.showToast(result.getMsg());
                     }
                 }
             });

@@ -12,7 +12,7 @@ import com.mc.fc.module.repay.viewControl.RepayDetailsCtrl;
 /**
  * 类描述：还款详情
  */
-@Router(a = "repay/details?id=%1$s&type=%2$s", b = {"id","type"})
+@Router(value = "repay/details?id=%1$s&type=%2$s", stringParams = {"id","type"})
 public class RepayDetailsAct extends BaseActivity {
     RepayDetailsActBinding binding;
     String type;

@@ -12,7 +12,7 @@ import com.mc.fc.module.repay.viewControl.RepayTypeCtrl;
 /**
  * 类描述：还款方式
  */
-@Router(a = "repay/type")
+@Router(value = "repay/type")
 public class RepayTypeAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState){

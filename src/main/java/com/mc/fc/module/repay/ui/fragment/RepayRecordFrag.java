@@ -20,8 +20,7 @@ import com.mc.fc.module.repay.viewControl.RepayRecordCtrl;
 public class RepayRecordFrag extends BaseLazyLoadFragment {
 
     /**
-     * Must be assigned before onCreateView, because it is handed to the controller there. If it is
-     * unset, the controller receives null.
+     * Handed to the controller in onCreateView; if it is unset, the host activity is used.
      */
     public MainAct activity;
 
@@ -33,7 +32,7 @@ public class RepayRecordFrag extends BaseLazyLoadFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         CommonListViewModelViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.common_list_view_model_view, container, false);
         // tips1 goes to the controller, while tips2 is cleared below and not used by this screen.
-        ctrl = new RepayRecordCtrl(binding.tips1, activity);
+        ctrl = new RepayRecordCtrl(binding.tips1, activity != null ? activity : (MainAct) getActivity());
 
         binding.toolBar.setTitle(R.string.home_repay);
         binding.tips2.setText("");

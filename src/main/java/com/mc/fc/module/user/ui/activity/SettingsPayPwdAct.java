@@ -45,7 +45,7 @@ public class SettingsPayPwdAct extends BaseActivity {
                 @Override
                 public void performAction(View view) {
                     Routers.openForResult(SettingsPayPwdAct.this, RouterUrl
-                            .getRouterUrl("userInfoManage/forgotPayPwd?type=%1$s"), RequestResultCode.code1004Third);
+                            .getRouterUrl("userInfoManage/forgotPayPwd?type=0"), RequestResultCode.code1004Third);
                 }
             });
         }

@@ -1,0 +1,10 @@
+/* Stand-in for android.databinding.DynamicUtil (data binding runtime library, not served). */
+package android.databinding;
+
+import android.view.View;
+
+public class DynamicUtil {
+    public static int getColorFromResource(View view, int resourceId) {
+        return view.getContext().getColor(resourceId);
+    }
+}
