@@ -15,7 +15,7 @@ for aar in aar/*.aar; do
     unzip -q -o "$aar" -d "$dir"
   fi
   case "$name" in
-    androidx.test.*) dest=test-classes ;;
+    androidx.test.*) dest=test-aar-classes ;;
     *) dest=classes ;;
   esac
   if [ -f "$dir/classes.jar" ]; then

@@ -32,6 +32,8 @@ public class ApiServer {
 
     public static final int SUCCESS = 200;
     public static final int BAD_REQUEST = 400;
+    public static final int LOGIN_CONFLICT = 410;
+    public static final int TOKEN_EXPIRED = 411;
     public static final int LOGIN_REQUIRED = 412;
 
     /** Answers one endpoint: returns the envelope's data or throws {@link ApiError}. */
@@ -108,12 +110,13 @@ public class ApiServer {
             return token;
         }
 
-        /** The user whose token came with the request, or 412 (login required). */
+        /** The user whose token came with the request; else the dead token's code, or 412 (login required). */
         public User user() {
-            String token = token();
-            User user = token == null ? null : usersByToken.get(token);
-            if (user == null) {
-                throw new ApiError(LOGIN_REQUIRED, "请先登录");
+            String token = String.valueOf(token());
+            Integer dead = deadTokens.get(token);
+            User user = usersByToken.get(token);
+            if (dead != null || user == null) {
+                throw new ApiError(dead != null ? dead : LOGIN_REQUIRED, "请先登录");
             }
             return user;
         }
@@ -136,6 +139,8 @@ public class ApiServer {
 
     public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     public final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    /** Tokens that no longer serve, with their code: 410 replaced by a later login, 411 expired. */
+    private final Map<String, Integer> deadTokens = new ConcurrentHashMap<>();
     /** The last SMS code made for each phone number; codes are not sent. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** What each area keeps apart from its users, by name. */
@@ -199,10 +204,16 @@ public class ApiServer {
         return user;
     }
 
+    /** Ages the user's token past its life, as time would: requests with it then answer 411. */
+    public void expireToken(User user) {
+        deadTokens.put(user.token, TOKEN_EXPIRED);
+    }
+
     /** Gives the user a fresh token pair and returns it in the app's token shape. */
     public Map<String, Object> login(User user) {
         if (user.token != null) {
             usersByToken.remove(user.token);
+            deadTokens.putIfAbsent(user.token, LOGIN_CONFLICT);
         }
         user.token = java.util.UUID.randomUUID().toString().replace("-", "");
         user.refreshToken = java.util.UUID.randomUUID().toString().replace("-", "");
@@ -269,8 +280,10 @@ public class ApiServer {
                 envelope.put("msg", e.getMessage());
             }
         }
-        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Object data = envelope.get("data");
+        // An image is answered as its bytes, not in the envelope.
+        byte[] bytes = data instanceof byte[] ? (byte[]) data : gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", data instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -8,7 +8,8 @@
  *   progress, "30" done.
  * - user.data "tradePwd" (UserApi): the trade password, absent until set.
  * - user.data "inviter" (UserApi, from sign-up): the invite code the user signed up with. A user's
- *   own invite code is inviteCode(user); the users whose "inviter" is it are the user's invitees.
+ *   own invite code is inviteCode(user); the users whose "inviter" is it are the user's invitees,
+ *   listed by "realName" (CreditApi) or phone, with "registerTime" (sign-up time, if kept).
  * - user.data "borrows" (LoanApi): each paid-out borrow (state 30, 50 or 40) of an invitee earns
  *   its inviter the rate of its amount.
  * - user.data "inviteWithdraws": List of {addTime, amount}, the bonus the user has had paid out
@@ -162,7 +163,7 @@ final class MineApi {
         for (ApiServer.User invitee : invitees(server, user)) {
             Map<String, Object> record = new LinkedHashMap<>();
             record.put("id", invitee.userId);
-            record.put("inviteName", invitee.phone);
+            record.put("inviteName", invitee.data.containsKey("realName") ? invitee.data.get("realName") : invitee.phone);
             record.put("inviteTime", invitee.data.containsKey("registerTime") ? invitee.data.get("registerTime") : "");
             record.put("inviteCount", countTheirs ? invitees(server, invitee).size() : 0);
             records.add(record);

@@ -6,8 +6,9 @@
  * moves its repayTime on by its term and adds its fee.
  *
  * State added to each borrow: realRepayAmount, realRepayTime (when repaid), renewalFee (extension
- * fees paid, "0.00" String) and renewed (true once extended).
- * user.data "renewals": Map orderNo -> borrow id of the extension orders not yet carried out.
+ * fees paid, "0.00" String), renewed (true once extended) and renewalOrder (the order that
+ * extended it: the app polls an order's result, so asking again answers the same).
+ * user.data "renewals": Map orderNo -> borrow id of the extension orders.
  * server.store "repay.accounts": Map type ("10" bank, "20" Alipay) -> the account the user pays to
  * {bank, bankCard, name, alipayAccount}; "repay.prompts": Map code -> the value repayLogo answers
  * (customer_service_qq: the service QQ number); a run may change them.
@@ -119,12 +120,16 @@ final class RepayApi {
         });
         server.on("borrow/findBorrowRenewalResult.htm", request -> {
             ApiServer.User user = request.user();
-            String borrowId = renewals(user).remove(request.require("orderNo"));
+            String orderNo = request.require("orderNo");
+            String borrowId = renewals(user).get(orderNo);
             if (borrowId == null) {
                 throw new ApiServer.ApiError(ApiServer.BAD_REQUEST, "展期订单不存在");
             }
             Map<String, Object> borrow = borrow(user, borrowId);
             synchronized (borrow) {
+                if (orderNo.equals(borrow.get("renewalOrder"))) {
+                    return null;
+                }
                 if (repaid(borrow)) {
                     throw new ApiServer.ApiError(ApiServer.BAD_REQUEST, "展期失败：该借款已还清");
                 }
@@ -135,6 +140,7 @@ final class RepayApi {
                 borrow.put("repayTime", renewal.get("repayTime"));
                 borrow.put("renewalFee", money(number(borrow.get("renewalFee")) + number(renewal.get("fee"))));
                 borrow.put("renewed", true);
+                borrow.put("renewalOrder", orderNo);
                 step(borrow, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()),
                         "已支付展期费用" + renewal.get("fee") + "元，还款日期延至" + renewal.get("repayTime"), 40, "展期成功");
             }

@@ -20,9 +20,9 @@ final class UserApi {
     static final String TRADE_PWD_RESET = "tradePwdReset";
 
     static void register(final ApiServer server) {
-        // GuideAct posts the install's channel and device id once.
+        // GuideAct posts the install's channel and device id once; kept as device id -> channel.
         server.on("user/channel.htm", request -> {
-            request.require("channel");
+            server.store.put("channel:" + request.require("equipmentId"), request.require("channel"));
             return null;
         });
 
@@ -44,6 +44,7 @@ final class UserApi {
             ApiServer.User user = server.usersByPhone.get(phone);
             if (user == null) {
                 user = server.newUser(phone);
+                user.data.put("registerTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
                 for (String key : new String[]{"inviter", "registerAddr", "registerCoordinate", "equipmentId", "channelCode"}) {
                     String value = request.param(key);
                     if (value != null && !value.isEmpty()) {

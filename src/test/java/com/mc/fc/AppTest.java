@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.erongdu.wireless.info.SharedInfo;
+import com.google.gson.Gson;
+import com.mc.fc.module.user.dataModel.receive.OauthTokenMo;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,10 +41,26 @@ public abstract class AppTest {
             server = ApiServer.start();
         }
         SharedInfo.getInstance().saveValue("input_url", server.address());
+        // Each test is a new launch of the app: no position is known yet.
+        MyApplication.address = null;
+        MyApplication.latitude = 0;
+        MyApplication.longitude = 0;
     }
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs the phone's user in on the server (registering it if new) and saves the token as the app's login does. */
+    protected static ApiServer.User logIn(String phone) {
+        ApiServer.User user = server.usersByPhone.get(phone);
+        if (user == null) {
+            user = server.newUser(phone);
+        }
+        Gson gson = new Gson();
+        SharedInfo.getInstance().saveValue("isLand", true);
+        SharedInfo.getInstance().saveEntity(gson.fromJson(gson.toJson(server.login(user)), OauthTokenMo.class));
+        return user;
     }
 
     /** Runs the main looper until the condition holds; answers arrive from the network thread. */

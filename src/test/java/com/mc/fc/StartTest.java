@@ -6,14 +6,13 @@ import android.widget.Button;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.mc.fc.module.home.ui.activity.GuideAct;
 import com.mc.fc.module.home.ui.activity.SplashAct;
+import com.mc.fc.utils.DeviceInfoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,13 +50,10 @@ public class StartTest extends AppTest {
 
     @Test
     public void guidePostsTheChannelAndDeviceId() {
-        final int before = server.received("user/channel.htm").size();
-        Robolectric.buildActivity(GuideAct.class).setup();
-        waitFor(() -> server.received("user/channel.htm").size() > before);
-        List<Map<String, String>> posts = server.received("user/channel.htm");
-        Map<String, String> post = posts.get(posts.size() - 1);
-        assertEquals("official", post.get("channel"));
-        assertFalse(post.get("equipmentId").isEmpty());
+        GuideAct guide = Robolectric.buildActivity(GuideAct.class).setup().get();
+        final String key = "channel:" + DeviceInfoUtils.getDeviceId(guide);
+        waitFor(() -> server.store.containsKey(key));
+        assertEquals("official", server.store.get(key));
     }
 
     @Test

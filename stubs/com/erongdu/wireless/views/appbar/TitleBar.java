@@ -51,6 +51,8 @@ public class TitleBar extends FrameLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        // The bar's own views keep to its top 48dp; the screen's content lies below them.
+        int bar = (int) (48 * getResources().getDisplayMetrics().density);
         left = new TextView(context);
         left.setText("返回");
         left.setGravity(Gravity.CENTER_VERTICAL);
@@ -67,17 +69,18 @@ public class TitleBar extends FrameLayout {
                 }
             }
         });
-        addView(left, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
+        addView(left, new LayoutParams(LayoutParams.WRAP_CONTENT, bar, Gravity.TOP | Gravity.START));
         title = new TextView(context);
         title.setTextSize(18);
+        title.setGravity(Gravity.CENTER_VERTICAL);
         TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         title.setText(ta.getText(0));
         ta.recycle();
-        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, bar, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         actions = new LinearLayout(context);
         actions.setGravity(Gravity.CENTER_VERTICAL);
-        addView(actions, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
-        setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
+        addView(actions, new LayoutParams(LayoutParams.WRAP_CONTENT, bar, Gravity.TOP | Gravity.END));
+        setMinimumHeight(bar);
     }
 
     public void setTitle(String text) {

@@ -135,8 +135,8 @@ public class CreditLinkerCtrl {
             return;
         }
         for (String value : new String[]{viewModel.getEducation(), viewModel.getMarriage(), viewModel.getAddress(),
-                viewModel.getAddressDetail(), viewModel.getName1(), viewModel.getRelation1(), viewModel.getName2(),
-                viewModel.getRelation2()}) {
+                viewModel.getAddressDetail(), viewModel.getName1(), viewModel.getCodeName1(), viewModel.getRelation1(),
+                viewModel.getName2(), viewModel.getCodeName2(), viewModel.getRelation2()}) {
             if (TextUtils.isEmpty(value)) {
                 ToastUtil.showToast(R.string.linker_incomplete);
                 return;

@@ -112,7 +112,8 @@ public class GdMapCtrl extends BaseRecyclerViewCtrl {
     private void searchNearby(final int page) {
         PoiSearch.Query query = new PoiSearch.Query("", "商务住宅|餐饮服务|生活服务", "");
         query.setPageSize(15);
-        query.setPageNum(page);
+        // The served jar counts pages from 1.
+        query.setPageNum(page + 1);
         PoiSearch poiSearch = new PoiSearch(activity, query);
         poiSearch.setBound(new PoiSearch.SearchBound(center, 1000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {

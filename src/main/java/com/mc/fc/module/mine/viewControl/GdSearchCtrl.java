@@ -96,8 +96,8 @@ public class GdSearchCtrl extends BaseRecyclerViewCtrl{
 			PoiSearch.Query query = new PoiSearch.Query(tip, "商务住宅|餐饮服务|生活服务", city);
 			// 设置每页最多返回多少条poiitem
 			query.setPageSize(pageSize);
-			// 设置查询页码
-			query.setPageNum(pageIndex);
+			// 设置查询页码 (the served jar counts pages from 1)
+			query.setPageNum(pageIndex + 1);
 			PoiSearch poiSearch = new PoiSearch(activity, query);
 			poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
 				@Override
