@@ -128,15 +128,16 @@ public class HomeLoanTest extends AppTest {
     public void confirmingWithTheTradePasswordBorrowsAndHomeShowsTheLoan() {
         ApiServer.User user = readyUser("13800050002");
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        ((SeekBar) homeOf(main).findViewById(R.id.seekBar)).setProgress(1);
         findByText(homeOf(main), "立即借款").performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(273, asked.requestCode);
         LoanAct loan = startNext(LoanAct.class);
         View page = loan.findViewById(android.R.id.content);
-        assertTrue(shownTexts(page).containsAll(Arrays.asList("5000.00", "14天", "4545.00元", "尾号5678")));
-        ((ViewGroup) findByText(page, "455.00元").getParent()).getChildAt(2).performClick();
-        assertTrue(dialogTexts().containsAll(Arrays.asList("35.00元", "400.00元")));
+        assertTrue(shownTexts(page).containsAll(Arrays.asList("2000.00", "14天", "1806.00元", "尾号5678")));
+        ((ViewGroup) findByText(page, "194.00元").getParent()).getChildAt(2).performClick();
+        assertTrue(dialogTexts().containsAll(Arrays.asList("14.00元", "160.00元")));
         waitFor(() -> findByText(page, "《借款协议》") != null);
         ((View) findByText(page, "《借款协议》").getParent()).performClick();
         assertEquals("借款协议", shadowOf(app()).getNextStartedActivity().getStringExtra("title"));
@@ -145,7 +146,7 @@ public class HomeLoanTest extends AppTest {
         waitFor(loan::isFinishing);
         assertEquals(1, borrows(user).size());
         Map<String, Object> borrow = borrows(user).get(0);
-        assertEquals(Arrays.asList("5000.00", "14", "120.15,30.28"),
+        assertEquals(Arrays.asList("2000.00", "14", "120.15,30.28"),
                 Arrays.asList(borrow.get("amount"), borrow.get("timeLimit"), borrow.get("coordinate")));
 
         shadowOf(main).receiveResult(asked.intent, shadowOf(loan).getResultCode(), shadowOf(loan).getResultIntent());

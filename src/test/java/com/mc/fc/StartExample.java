@@ -43,7 +43,11 @@ public class StartExample extends AppTest {
         Activity activity = Robolectric.buildActivity(SplashAct.class).setup().get();
         while (true) {
             System.out.println("reached " + activity.getClass().getName());
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            // Two seconds pass on the main looper, while images and answers load in real time.
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
             screenshot(activity);
             if (activity instanceof MainAct) {
                 return;

@@ -138,6 +138,9 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 int cur = params.e;
                 seekText.setText(("" + (cur+1) * 1000));
                 binding.mTvMaxCredit.setText("" + (cur+1) * 1000);
+                // The chosen amount is the one the loan applies for, with its fees.
+                selectedCredit = "" + (cur+1) * 1000;
+                applyChoice(selectedCredit, selectedDays);
             }
 
             @Override
