@@ -32,8 +32,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab and its rows, settings, feedback and invitations. On a phone-sized screen: the
- * menu list sits in a ScrollView, which lays out only the rows that fit the screen's height.
+ * The mine tab and its rows, settings, feedback and invitations, on a phone-sized screen where all
+ * the menu rows show without scrolling.
  */
 @Config(qualifiers = "w360dp-h740dp")
 public class MineTest extends AppTest {
