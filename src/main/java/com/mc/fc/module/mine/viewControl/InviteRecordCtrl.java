@@ -26,20 +26,30 @@ import retrofit2.Response;
 
 /**
  * Paged list of the users who signed up with this user's invite code; a row opens their own
- * invitees.
+ * invitees. With an invitee's id, the list of that invitee's invitees (see InviteRecordSecondCtrl).
  */
 public class InviteRecordCtrl extends BaseRecyclerViewCtrl {
 
+    /** The invitee whose invitees are listed, or null for this user's own. */
+    private final String inviteeId;
+
     public InviteRecordCtrl() {
+        this(null);
+    }
+
+    protected InviteRecordCtrl(String inviteeId) {
+        this.inviteeId = inviteeId;
         viewModel.set(new InviteRecordVM());
         visible.set(true);
-        viewModel.get().setOnItemClickListener(new ItemView.OnItemClickListener() {
-            @Override
-            public void a(View view, int i) {
-                InviteRecordItemRec item = (InviteRecordItemRec) viewModel.get().items.get(i);
-                Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("mine/InviteSecondRecord?id=%1$s", item.getId())));
-            }
-        });
+        if (inviteeId == null) {
+            viewModel.get().setOnItemClickListener(new ItemView.OnItemClickListener() {
+                @Override
+                public void a(View view, int i) {
+                    InviteRecordItemRec item = (InviteRecordItemRec) viewModel.get().items.get(i);
+                    Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("mine/InviteSecondRecord?id=%1$s", item.getId())));
+                }
+            });
+        }
         swipeListener.set(new SwipeListener() {
             @Override
             public void swipeInit(SwipeToLoadLayout swipeToLoadLayout) {
@@ -68,7 +78,9 @@ public class InviteRecordCtrl extends BaseRecyclerViewCtrl {
     }
 
     private void loadRecords() {
-        Call<HttpResult<ListData<InviteRecordItemRec>>> call = RDClient.getService(MineService.class).inviteRecord(pageMo);
+        MineService service = RDClient.getService(MineService.class);
+        Call<HttpResult<ListData<InviteRecordItemRec>>> call = inviteeId == null
+                ? service.inviteRecord(pageMo) : service.inviteSecondRecord(inviteeId, pageMo);
         call.enqueue(new RequestCallBack<HttpResult<ListData<InviteRecordItemRec>>>(getSwipeLayout(), placeholderState) {
             @Override
             public void onSuccess(Call<HttpResult<ListData<InviteRecordItemRec>>> call,
