@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -224,6 +225,21 @@ public class ApiServer {
         token.put("userId", user.userId);
         token.put("username", user.phone);
         return token;
+    }
+
+    /** An amount as the app shows it, with two decimals. */
+    public static String money(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    /** A map of the given keys and values, in that order. */
+    @SuppressWarnings("unchecked")
+    public static <V> Map<String, V> map(Object... keyValue) {
+        Map<String, V> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValue.length; i += 2) {
+            map.put((String) keyValue[i], (V) keyValue[i + 1]);
+        }
+        return map;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -27,6 +27,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static apiserver.ApiServer.map;
+import static apiserver.ApiServer.money;
+
 final class LoanApi {
     /** The user's bound bank card (CreditApi). */
     private static final String BANK_CARD = "bankCard";
@@ -214,10 +217,6 @@ final class LoanApi {
         return (Map<String, Object>) server.store.get("loan.product");
     }
 
-    private static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
     private static String tail(Object number) {
         String s = String.valueOf(number);
         return s.length() > 4 ? s.substring(s.length() - 4) : s;
@@ -226,13 +225,5 @@ final class LoanApi {
     @SafeVarargs
     private static <T> List<T> list(T... items) {
         return new ArrayList<>(java.util.Arrays.asList(items));
-    }
-
-    private static Map<String, Object> map(Object... keyValue) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValue.length; i += 2) {
-            map.put((String) keyValue[i], keyValue[i + 1]);
-        }
-        return map;
     }
 }

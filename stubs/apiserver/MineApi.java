@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static apiserver.ApiServer.money;
+
 final class MineApi {
     private static final String[] CREDIT_STEPS = {"realNameState", "idState", "contactState", "bankCardState", "phoneState", "zhimaState"};
 
@@ -202,10 +204,6 @@ final class MineApi {
             sum += Double.parseDouble(String.valueOf(entry.get("amount")));
         }
         return sum;
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
     }
 
     private static String now() {

@@ -28,6 +28,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static apiserver.ApiServer.map;
+import static apiserver.ApiServer.money;
+
 final class RepayApi {
     private static final double PENALTY_RATE = 0.01;
     /** The credit steps a user completes before the repay tab shows its repay entries (CreditApi's keys). */
@@ -254,23 +257,11 @@ final class RepayApi {
         return value == null ? 0 : Double.parseDouble(String.valueOf(value));
     }
 
-    private static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
     private static Map<String, Object> pick(Map<String, Object> from, String... keys) {
         Map<String, Object> to = new LinkedHashMap<>();
         for (String key : keys) {
             to.put(key, from.get(key));
         }
         return to;
-    }
-
-    private static <V> Map<String, V> map(Object... keyValue) {
-        Map<String, V> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValue.length; i += 2) {
-            map.put((String) keyValue[i], (V) keyValue[i + 1]);
-        }
-        return map;
     }
 }
