@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.erongdu.wireless.info.SharedInfo;
 import com.google.gson.Gson;
 import com.mc.fc.module.user.dataModel.receive.OauthTokenMo;
+import com.mc.fc.network.RDClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import apiserver.ApiServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -45,6 +52,30 @@ public abstract class AppTest {
         MyApplication.address = null;
         MyApplication.latitude = 0;
         MyApplication.longitude = 0;
+    }
+
+    /**
+     * Lets the app's requests of this test end in it: an answer that came in the next test would
+     * act there (a refused one logs that test's user out).
+     */
+    @After
+    public void endRequests() {
+        settle();
+    }
+
+    /** Waits until the app has no request out and has handled every answer. */
+    protected static void settle() {
+        Dispatcher calls;
+        try {
+            Method instance = RDClient.class.getDeclaredMethod("getInstance");
+            Field retrofit = RDClient.class.getDeclaredField("retrofit");
+            instance.setAccessible(true);
+            retrofit.setAccessible(true);
+            calls = ((OkHttpClient) ((Retrofit) retrofit.get(instance.invoke(null))).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected static Application app() {

@@ -137,6 +137,7 @@ public class MineTest extends AppTest {
         assertEquals("关于我们", opened(WebViewAct.class).getStringExtra("title"));
         tap(settings, "意见反馈");
         opened(SettingsIdeaAct.class);
+        settle(); // the first state's answer may still be on its way
         user.data.put("tradePwd", "123456");
         user.data.put("realNameState", "30");
         controller.pause().resume();
@@ -293,6 +294,8 @@ public class MineTest extends AppTest {
     /** Main on the mine tab, once it shows the text. */
     private static ActivityController<MainAct> mineTab(String text) {
         ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
+        // The home tab's calendar ask is left unanswered: what a row opens is then the only ask.
+        shadowOf(app()).clearNextStartedActivities();
         see(main.get(), "工作时间：09:00-18:00");
         main.get().switchTab(2);
         see(main.get(), text);
