@@ -200,6 +200,7 @@ public class CreditTest extends AppTest {
         assertArrayEquals(new byte[]{1, 2, 3}, ((Map<String, byte[]>) user.data.get("idPhotos")).get("livingImg"));
 
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        shadowOf(app()).clearNextStartedActivities(); // the home tab's calendar ask, left unanswered
         main.switchTab(2);
         waitFor(() -> view(main, "完善信息") != null);
         waitFor(() -> {
