@@ -55,16 +55,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Lets the app's requests of this test end in it: an answer that came in the next test would
-     * act there (a refused one logs that test's user out).
+     * Waits until the app has no request out and has handled every answer. After each test too:
+     * an answer that came in the next test would act there (a refused one logs that user out).
      */
     @After
-    public void endRequests() {
-        settle();
-    }
-
-    /** Waits until the app has no request out and has handled every answer. */
-    protected static void settle() {
+    public void settle() {
         Dispatcher calls;
         try {
             Method instance = RDClient.class.getDeclaredMethod("getInstance");
