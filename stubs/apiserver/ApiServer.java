@@ -52,6 +52,17 @@ public class ApiServer {
         }
     }
 
+    /** An answer whose envelope carries its own message in place of "成功". */
+    public static class Answer {
+        final String msg;
+        final Object data;
+
+        public Answer(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     /** A list answer with its page: the envelope gets {"data":{"list":[...]},"page":{...}}. */
     public static class Paged {
         final List<?> list;
@@ -282,7 +293,10 @@ public class ApiServer {
             try {
                 Object data = handler.handle(new Request(path, params, headers));
                 envelope.put("code", SUCCESS);
-                envelope.put("msg", "成功");
+                envelope.put("msg", data instanceof Answer ? ((Answer) data).msg : "成功");
+                if (data instanceof Answer) {
+                    data = ((Answer) data).data;
+                }
                 if (data instanceof Paged) {
                     Map<String, Object> listData = new LinkedHashMap<>();
                     listData.put("list", ((Paged) data).list);

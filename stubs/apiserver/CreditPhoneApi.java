@@ -20,8 +20,8 @@
  *   any password.
  * - "zhima.scores": Map phone -> the Zhima score Zhima holds; a user with one is authorised at once,
  *   one without is sent to Zhima's authorisation page.
- * - "moxie.results": Map userId -> the state ("30" or "10") Moxie reports for the user's task; with
- *   none, a task is reported in progress ("20") on the first query and done on the next.
+ * - "moxie.results": Map userId -> the state ("30" or "10") that Moxie's servers report for the data
+ *   the user's task collected; with none, the user's "alipayState" stays as it is.
  */
 package apiserver;
 
@@ -76,6 +76,10 @@ final class CreditPhoneApi {
                     param.put("imageContent", imageCode(order));
                 }
                 params.add(param);
+            }
+            if (params.toString().contains("smsCodeJldx")) {
+                // This carrier texts the code to a user who asks for it by text, so it is made now.
+                order.put("smsCode", server.makeSmsCode(user.phone));
             }
             orders(user).put(orderNo, order);
             Map<String, Object> rec = new LinkedHashMap<>();
@@ -156,12 +160,13 @@ final class CreditPhoneApi {
         });
         server.on("act/mine/zhima/moxieQuery.htm", request -> {
             ApiServer.User user = request.user();
-            String state = ((Map<String, String>) server.store.get("moxie.results")).get(user.userId);
-            if (state == null) {
-                state = "20".equals(user.data.get("alipayState")) || "30".equals(user.data.get("alipayState")) ? "30" : "20";
+            String reported = ((Map<String, String>) server.store.get("moxie.results")).get(user.userId);
+            if (reported != null) {
+                user.data.put("alipayState", reported);
             }
-            user.data.put("alipayState", state);
-            return Collections.singletonMap("state", state);
+            String state = String.valueOf(user.data.getOrDefault("alipayState", "10"));
+            Object answer = Collections.singletonMap("state", state);
+            return "10".equals(state) ? new ApiServer.Answer("支付宝未认证", answer) : answer;
         });
 
         server.on("act/mine/accFund/request.htm", request -> {

@@ -4,8 +4,8 @@
  *
  * State it reads and keeps:
  * - user.data credit steps (written by CreditApi): "realNameState", "idState", "contactState",
- *   "bankCardState", "phoneState", "zhimaState", each "10" not done (also when absent), "20" in
- *   progress, "30" done.
+ *   "bankCardState", "phoneState", "zhimaState" and (CreditPhoneApi) "accFundState", each "10" not
+ *   done (also when absent), "20" in progress, "30" done.
  * - user.data "tradePwd" (UserApi): the trade password, absent until set.
  * - user.data "inviter" (UserApi, from sign-up): the invite code the user signed up with. A user's
  *   own invite code is inviteCode(user); the users whose "inviter" is it are the user's invitees,
@@ -32,7 +32,7 @@ import java.util.Map;
 import static apiserver.ApiServer.money;
 
 final class MineApi {
-    private static final String[] CREDIT_STEPS = {"realNameState", "idState", "contactState", "bankCardState", "phoneState", "zhimaState"};
+    private static final String[] CREDIT_STEPS = {"realNameState", "idState", "contactState", "bankCardState", "phoneState", "zhimaState", "accFundState"};
 
     static void register(final ApiServer server) {
         Map<String, Object> invite = new LinkedHashMap<>();

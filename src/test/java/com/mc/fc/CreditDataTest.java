@@ -61,7 +61,7 @@ public class CreditDataTest extends AppTest {
     }
 
     @Test
-    public void missingOrWrongCarrierCodesAreRefused() {
+    public void missingOrWrongCarrierCodesAreRefusedAndTheTextedCodePasses() {
         ApiServer.User user = logIn("13510100002");
         ((Map<String, String>) server.store.get("phone.servicePasswords")).put(user.phone, "135790");
         server.store.put("phone.loginParams", Arrays.asList("servicePassword", "smsCodeJldx"));
@@ -75,8 +75,17 @@ public class CreditDataTest extends AppTest {
         type(two, "请输入手机服务密码", "000000");
         tap(two, "提交认证");
         waitFor(() -> "服务密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(two, "请输入手机服务密码", "135790");
+        tap(two, "提交认证");
+        waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(two.isFinishing());
         assertNull(user.data.get("phoneState"));
+        tap(two, "获取验证码");
+        assertEquals("吉林电信短信验证码，需要用户发送CXXD到10001获取", ShadowToast.getTextOfLatestToast());
+        type(two, "请输入短信验证码", server.lastSmsCode(user.phone));
+        tap(two, "提交认证");
+        waitFor(two::isFinishing);
+        assertEquals("30", user.data.get("phoneState"));
     }
 
     @Test
@@ -93,13 +102,17 @@ public class CreditDataTest extends AppTest {
     }
 
     @Test
-    public void alipayDataIsCollectedByMoxieThenPolledUntilTheServerHasIt() {
+    public void alipayIsAuthorisedOnlyOnceMoxieReportsTheCollectedData() {
         ApiServer.User user = logIn("13510100004");
         CreditZmxyActivity alipay = Robolectric.buildActivity(CreditZmxyActivity.class).setup().get();
         MoxieSDK.setResult(new MoxieCallBackData(1, "任务采集成功", true));
         tap(alipay, "立即认证");
-        waitFor(() -> view(alipay, "认证中...") != null);
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor(() -> "支付宝未认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("立即认证", ((TextView) alipay.findViewById(R.id.mBtnCreditZhiMa)).getText());
+        assertNull(user.data.get("alipayState"));
+        ((Map<String, String>) server.store.get("moxie.results")).put(user.userId, "30");
+        MoxieSDK.setResult(new MoxieCallBackData(1, "任务采集成功", true));
+        tap(alipay, "立即认证");
         waitFor(() -> view(alipay, "认证成功") != null);
         assertEquals("30", user.data.get("alipayState"));
     }

@@ -135,7 +135,7 @@ public class HomeLoanTest extends AppTest {
         assertEquals(273, asked.requestCode);
         LoanAct loan = startNext(LoanAct.class);
         View page = loan.findViewById(android.R.id.content);
-        assertTrue(shownTexts(page).containsAll(Arrays.asList("2000.00", "14天", "1806.00元", "尾号5678")));
+        assertTrue(shownTexts(page).containsAll(Arrays.asList("2000.00", "14天", "1806.00元", "招商银行", "尾号5678")));
         ((ViewGroup) findByText(page, "194.00元").getParent()).getChildAt(2).performClick();
         assertTrue(dialogTexts().containsAll(Arrays.asList("14.00元", "160.00元")));
         waitFor(() -> findByText(page, "《借款协议》") != null);

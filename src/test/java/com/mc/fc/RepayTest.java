@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.github.mzule.activityrouter.router.Routers;
 import com.mc.fc.common.RouterUrl;
+import com.mc.fc.module.mine.ui.activity.CreditBankBindAct;
+import com.mc.fc.module.mine.ui.activity.CreditCenterAct;
+import com.mc.fc.module.mine.ui.activity.CreditZmxyAct;
 import com.mc.fc.module.repay.ui.activity.NUserCourseActivity;
 import com.mc.fc.module.repay.ui.activity.RepayAccountAct;
 import com.mc.fc.module.repay.ui.activity.RepayAutoAct;
@@ -24,6 +26,7 @@ import com.mc.fc.module.repay.ui.activity.RepayTypeAct;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -171,9 +174,45 @@ public class RepayTest extends AppTest {
         NUserCourseActivity guide = startNext(NUserCourseActivity.class);
         WebView web = guide.findViewById(R.id.webView);
         assertEquals("http://" + server.address() + "/h5/guide.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp") // the mine tab's menu shows its bank row
+    public void creditEntryOpensTheCreditCentreWhoseStepsOpenAndShowWhatIsDone() {
+        ApiServer.User user = logIn("13900080012");
+        for (String step : new String[]{"realNameState", "idState", "contactState", "bankCardState"}) {
+            user.data.put(step, "30");
+        }
+        user.data.put("phoneState", "20");
+        MainAct main = repayTab(1);
+        waitForText(main, "完成认证，立即借款");
         click(main, "完成认证，立即借款");
-        waitFor(() -> ((BottomNavigationBar) main.findViewById(R.id.tabs)).getCurrentSelectedPosition() == 2);
-        assertTrue(texts(main).contains("完善信息"));
+        ActivityController<CreditCenterAct> centre = Robolectric.buildActivity(CreditCenterAct.class, asked(CreditCenterAct.class)).setup();
+        waitForText(centre.get(), "认证中");
+        List<String> rows = texts(centre.get());
+        assertEquals(Arrays.asList("实名认证", "已认证", "身份认证", "已认证", "联系人信息", "已认证", "收款银行卡", "已认证",
+                "手机运营商认证", "认证中", "芝麻信用授权", "去认证", "公积金认证", "去认证"), rows.subList(rows.indexOf("实名认证"), rows.size()));
+
+        click(centre.get(), "芝麻信用授权");
+        Intent zhimaStep = asked(CreditZmxyAct.class);
+        assertEquals("10", zhimaStep.getStringExtra("state"));
+        ((Map<String, String>) server.store.get("zhima.scores")).put(user.phone, "700");
+        CreditZmxyAct zhima = Robolectric.buildActivity(CreditZmxyAct.class, zhimaStep).setup().get();
+        waitFor(() -> click(zhima.getWindow().getDecorView(), "去授权"));
+        waitForText(zhima, "授权成功");
+        centre.pause().resume();
+        waitFor(() -> {
+            List<String> shown = texts(centre.get());
+            return "已认证".equals(shown.get(shown.indexOf("芝麻信用授权") + 1));
+        });
+
+        user.data.put("phoneState", "30");
+        mainScreen.pause().resume();
+        main.switchTab(2);
+        waitForText(main, "已完成认证");
+        waitForText(main, "139****0012");
+        waitFor(() -> click(main.getWindow().getDecorView(), "收款银行"));
+        asked(CreditBankBindAct.class);
     }
 
     @Test

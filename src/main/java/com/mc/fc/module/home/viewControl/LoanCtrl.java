@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.erongdu.wireless.network.entity.HttpResult;
 import com.erongdu.wireless.network.entity.ListData;
@@ -82,6 +83,8 @@ public class LoanCtrl {
         productName.set(StringFormat.a((Object) interest) + "元");
         dueAmount.set(StringFormat.a((Object) totalFee) + "元");
         principal.set(StringFormat.a((Object) realMoney) + "元");
+        // The layout binds no bank name, so the route's one is shown on its view.
+        ((TextView) activity.findViewById(R.id.tv_bank_name)).setText(cardName);
         cardTail.set(cardNo != null && cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo);
         rate.set(StringFormat.a(ConverterUtil.toDouble(interest) * 100 / ConverterUtil.toDouble(loanMoney) / ConverterUtil.toDouble(loanLimit)) + "%");
         repayTotal.set(StringFormat.a((Object) loanMoney) + "元");

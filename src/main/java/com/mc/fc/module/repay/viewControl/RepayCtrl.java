@@ -196,7 +196,7 @@ public class RepayCtrl {
             // class.
             loadState();
             if(!canCredit.get() && !canCredit.get()) {
-                activity.switchTab(2);
+                Routers.open(view.getContext(), RouterUrl.getRouterUrl("mine/creditCenter"));
             }
         }else {
             Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "1")));

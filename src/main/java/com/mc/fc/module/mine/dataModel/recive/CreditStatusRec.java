@@ -10,6 +10,7 @@ public class CreditStatusRec {
     private String bankCardState;
     private String phoneState;
     private String zhimaState;
+    private String accFundState;
 
     public String getRealNameState() {
         return realNameState;
@@ -33,5 +34,9 @@ public class CreditStatusRec {
 
     public String getZhimaState() {
         return zhimaState;
+    }
+
+    public String getAccFundState() {
+        return accFundState;
     }
 }
