@@ -7,7 +7,8 @@
  * absent, "20" in progress, "30" done):
  * - "phoneState": the carrier step, "30" once a carrier task (in-app) or a web task (mojo) is done.
  * - "phoneOrders": Map orderNo -> {state ("created", "started", "done" or "cancelled"), smsCode,
- *   imageCode}: the carrier login orders; the codes are those last sent for the order.
+ *   imageCode}: the carrier login orders; the codes are those last sent for the order (for the
+ *   text-for-code login "smsCodeJldx", made with the order).
  * - "mojoId": the web carrier task the switch handed out.
  * - "zhimaState": the Zhima authorisation; "zmScore" its score.
  * - "alipayState": the Alipay data task run through the Moxie SDK.
@@ -75,11 +76,11 @@ final class CreditPhoneApi {
                 if ("imageCode".equals(name)) {
                     param.put("imageContent", imageCode(order));
                 }
+                if ("smsCodeJldx".equals(name)) {
+                    // This carrier texts the code to a user who asks for it by text, so it is made now.
+                    order.put("smsCode", server.makeSmsCode(user.phone));
+                }
                 params.add(param);
-            }
-            if (params.toString().contains("smsCodeJldx")) {
-                // This carrier texts the code to a user who asks for it by text, so it is made now.
-                order.put("smsCode", server.makeSmsCode(user.phone));
             }
             orders(user).put(orderNo, order);
             Map<String, Object> rec = new LinkedHashMap<>();
