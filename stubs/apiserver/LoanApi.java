@@ -33,8 +33,11 @@ import static apiserver.ApiServer.money;
 final class LoanApi {
     /** The user's bound bank card (CreditApi). */
     private static final String BANK_CARD = "bankCard";
-    /** The steps the loan button sends an unqualified user through, in its order. */
-    private static final String[] CREDIT_STEPS = {"idState", "contactState", "bankCardState", "phoneState"};
+    /**
+     * The steps the loan button sends an unqualified user through, in its order; the repay tab
+     * shows its repay entries once they are done.
+     */
+    static final String[] CREDIT_STEPS = {"idState", "contactState", "bankCardState", "phoneState"};
 
     static void register(final ApiServer server) {
         Map<String, Object> product = new LinkedHashMap<>();
@@ -93,10 +96,7 @@ final class LoanApi {
             home.put("cardNo", card.get("cardNo"));
             home.put("cardId", card.get("id"));
         }
-        int done = 0;
-        for (String step : CREDIT_STEPS) {
-            done += "30".equals(creditState(user, step)) ? 1 : 0;
-        }
+        int done = creditStepsDone(user);
         home.put("auth", map("qualified", done == CREDIT_STEPS.length ? "1" : "0", "result", String.valueOf(done),
                 "total", String.valueOf(CREDIT_STEPS.length)));
         if (borrow != null) {
@@ -208,7 +208,17 @@ final class LoanApi {
         return null;
     }
 
-    private static String creditState(ApiServer.User user, String step) {
+    /** How many of CREDIT_STEPS the user has done. */
+    static int creditStepsDone(ApiServer.User user) {
+        int done = 0;
+        for (String step : CREDIT_STEPS) {
+            done += "30".equals(creditState(user, step)) ? 1 : 0;
+        }
+        return done;
+    }
+
+    /** A credit step's state, "10" while the user has none. */
+    static String creditState(ApiServer.User user, String step) {
         Object state = user.data.get(step);
         return state == null ? "10" : state.toString();
     }

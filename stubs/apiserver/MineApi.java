@@ -64,8 +64,7 @@ final class MineApi {
             ApiServer.User user = request.user();
             Map<String, Object> auth = new LinkedHashMap<>();
             for (String step : CREDIT_STEPS) {
-                Object state = user.data.get(step);
-                auth.put(step, state == null ? "10" : state.toString());
+                auth.put(step, LoanApi.creditState(user, step));
             }
             return auth;
         });

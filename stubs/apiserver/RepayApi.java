@@ -33,8 +33,6 @@ import static apiserver.ApiServer.money;
 
 final class RepayApi {
     private static final double PENALTY_RATE = 0.01;
-    /** The credit steps a user completes before the repay tab shows its repay entries (CreditApi's keys). */
-    private static final String[] CREDIT_STEPS = {"idState", "contactState", "bankCardState", "phoneState"};
 
     static void register(final ApiServer server) {
         Map<String, Map<String, String>> accounts = new ConcurrentHashMap<>();
@@ -47,13 +45,9 @@ final class RepayApi {
 
         server.on("borrow/borrowOrLogin.htm", request -> {
             ApiServer.User user = request.user();
-            boolean perfect = true;
-            for (String step : CREDIT_STEPS) {
-                perfect &= "30".equals(String.valueOf(user.data.get(step)));
-            }
             Map<String, Object> state = new LinkedHashMap<>();
             state.put("isBorrow", LoanApi.currentBorrow(user) != null);
-            state.put("isPerfect", perfect);
+            state.put("isPerfect", LoanApi.creditStepsDone(user) == LoanApi.CREDIT_STEPS.length);
             return state;
         });
         server.on("act/repay/list.htm", request -> {
