@@ -293,10 +293,12 @@ public class ApiServer {
             try {
                 Object data = handler.handle(new Request(path, params, headers));
                 envelope.put("code", SUCCESS);
-                envelope.put("msg", data instanceof Answer ? ((Answer) data).msg : "成功");
+                String msg = "成功";
                 if (data instanceof Answer) {
+                    msg = ((Answer) data).msg;
                     data = ((Answer) data).data;
                 }
+                envelope.put("msg", msg);
                 if (data instanceof Paged) {
                     Map<String, Object> listData = new LinkedHashMap<>();
                     listData.put("list", ((Paged) data).list);
