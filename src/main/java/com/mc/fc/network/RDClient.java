@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RDClient {
 
-    private static final String BASE_URL = "http://api.lender.example/app/api/";
+    private static final String BASE_URL = "https://api.lender.example/app/api/";
     private static final int TIMEOUT_SECONDS = 60;
     private static TreeMap<String, Object> cache;
     private Retrofit retrofit;
