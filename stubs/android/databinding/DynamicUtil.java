@@ -7,4 +7,12 @@ public class DynamicUtil {
     public static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }
+
+    public static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
+    public static boolean safeUnbox(Boolean boxed) {
+        return boxed != null && boxed;
+    }
 }

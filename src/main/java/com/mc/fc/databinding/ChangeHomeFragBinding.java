@@ -524,7 +524,7 @@ public class ChangeHomeFragBinding extends ViewDataBinding {
             this.serviceTelContainer.setOnClickListener(viewControlCallServiceAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            this.confirmButton.setVisibility(remindVisibilityVisibility);
+            this.confirmButton.setVisibility(android.databinding.DynamicUtil.safeUnbox(remindVisibilityVisibility));
         }
         if ((dirtyFlags & 0x580L) != 0) {
             BindingAdapters.setSwipeListener(this.swipeToLoadLayout, viewControlSwipeListenerGet);
@@ -539,11 +539,11 @@ public class ChangeHomeFragBinding extends ViewDataBinding {
             BindingCollectionAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            this.serviceTelLayout.setVisibility(viewControlVisibilityGet);
+            this.serviceTelLayout.setVisibility(android.databinding.DynamicUtil.safeUnbox(viewControlVisibilityGet));
         }
         if ((dirtyFlags & 0x540L) != 0) {
-            this.recyclerContainer.setVisibility(viewControlRepayVisibilityGet);
-            this.recyclerView.setVisibility(viewControlRepayVisibilityGet);
+            this.recyclerContainer.setVisibility(android.databinding.DynamicUtil.safeUnbox(viewControlRepayVisibilityGet));
+            this.recyclerView.setVisibility(android.databinding.DynamicUtil.safeUnbox(viewControlRepayVisibilityGet));
         }
         if ((dirtyFlags & 0x506L) != 0) {
             this.recyclerView.setClipToPadding(viewControlViewModelClipToPadding);

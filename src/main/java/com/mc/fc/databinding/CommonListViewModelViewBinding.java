@@ -339,7 +339,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
             BindingAdapters.setPlaceholderState(this.placeholderLayout, index, reloadListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setVisible(this.relativeLayout, visible.booleanValue());
+            BindingAdapters.setVisible(this.relativeLayout, android.databinding.DynamicUtil.safeUnbox(visible));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindingAdapters.setSwipeListener(this.swipeToLoadLayout, listener);

@@ -275,7 +275,7 @@ public class CreditBankBindActBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.remark, vmRemarkJavaLangStringGet);
         }
         if ((dirtyFlags & 0x86L) != 0) {
-            this.submitButton.setEnabled(ctrlBankLoadedGet);
+            this.submitButton.setEnabled(android.databinding.DynamicUtil.safeUnbox(ctrlBankLoadedGet));
         }
         if ((dirtyFlags & 0x84L) != 0) {
             // A null listener clears any handler set for an earlier ctrl.

@@ -572,9 +572,9 @@ public class HomeLoanActBinding extends ViewDataBinding  {
         // only after the agreement box is checked.
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            this.loanButton.setEnabled(loanCtrlAgreedAndroidDatabindingObservableFieldJavaLangBooleanbooleanGet);
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.loanButton, loanCtrlConfirmApplyAndroidViewViewOnClickListener, loanCtrlAgreedAndroidDatabindingObservableFieldJavaLangBooleanbooleanGet);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, loanCtrlAgreedAndroidDatabindingObservableFieldJavaLangBooleanbooleanGet);
+            this.loanButton.setEnabled(android.databinding.DynamicUtil.safeUnbox(loanCtrlAgreedAndroidDatabindingObservableFieldJavaLangBooleanbooleanGet));
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.loanButton, loanCtrlConfirmApplyAndroidViewViewOnClickListener, android.databinding.DynamicUtil.safeUnbox(loanCtrlAgreedAndroidDatabindingObservableFieldJavaLangBooleanbooleanGet));
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, android.databinding.DynamicUtil.safeUnbox(loanCtrlAgreedAndroidDatabindingObservableFieldJavaLangBooleanbooleanGet));
         }
         // Only a full invalidate installs the checkbox listeners. setLoanCtrl alone (0x800)
         // doesn't reinstall them, and doesn't need to, because the inverse listener reads

@@ -385,28 +385,28 @@ public class RepayFragBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-        // The Integer is unboxed into setVisibility, so it has to be one of View.VISIBLE,
-        // INVISIBLE or GONE. Both views always share the same value.
-        this.scrollView1.setVisibility(ctrlEmptyVisibility);
-        this.layoutNewUser.setVisibility(ctrlEmptyVisibility);
+        // The Integer is unboxed into setVisibility (null as 0, View.VISIBLE), so it has to be
+        // one of View.VISIBLE, INVISIBLE or GONE. Both views always share the same value.
+        this.scrollView1.setVisibility(android.databinding.DynamicUtil.safeUnbox(ctrlEmptyVisibility));
+        this.layoutNewUser.setVisibility(android.databinding.DynamicUtil.safeUnbox(ctrlEmptyVisibility));
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.setVisible(this.contentLayout, ctrlShowAuto.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.contentLayout, android.databinding.DynamicUtil.safeUnbox(ctrlShowAuto));
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
         // Same unboxing rule as above; both views follow contentVisibility together.
-        this.scrollView2.setVisibility(ctrlContentVisibility);
-        this.layoutRenzheng.setVisibility(ctrlContentVisibility);
+        this.scrollView2.setVisibility(android.databinding.DynamicUtil.safeUnbox(ctrlContentVisibility));
+        this.layoutRenzheng.setVisibility(android.databinding.DynamicUtil.safeUnbox(ctrlContentVisibility));
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowSettings, ctrlShowAlipay.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowSettings, android.databinding.DynamicUtil.safeUnbox(ctrlShowAlipay));
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowSwitch, ctrlShowBank.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowSwitch, android.databinding.DynamicUtil.safeUnbox(ctrlShowBank));
     }
   }
   // Listener Stub Implementations

@@ -241,7 +241,7 @@ public class RepayTypeActBinding extends ViewDataBinding {
     // batch finished
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowFirst, ctrlZfbEnabled.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowFirst, android.databinding.DynamicUtil.safeUnbox(ctrlZfbEnabled));
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -251,11 +251,11 @@ public class RepayTypeActBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowSecond, ctrlBankEnabled.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowSecond, android.databinding.DynamicUtil.safeUnbox(ctrlBankEnabled));
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowThird, ctrlAutoEnabled.booleanValue());
+        com.mc.fc.common.binding.BindingAdapters.setVisible(this.rowThird, android.databinding.DynamicUtil.safeUnbox(ctrlAutoEnabled));
     }
   }
   // Listener Stub Implementations
