@@ -186,11 +186,7 @@ public class HomeLoanTest extends AppTest {
     @Test
     public void repayRemindersGoToTheCalendarOnceItsPermissionIsGranted() throws Exception {
         shadowOf(app()).denyPermissions(CALENDAR);
-        ApiServer.User user = readyUser("13800050004");
-        HttpURLConnection apply = (HttpURLConnection) new URL("http://" + server.address() + "/api/act/borrow/save.htm").openConnection();
-        apply.setDoOutput(true);
-        apply.getOutputStream().write(("amount=1000&timeLimit=7&tradePwd=123456&token=" + user.token).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, apply.getResponseCode());
+        borrow1000(readyUser("13800050004"));
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         waitFor(() -> shownTexts(homeOf(main)).contains("去还款"));
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
@@ -205,38 +201,80 @@ public class HomeLoanTest extends AppTest {
         assertTrue(CalendarStore.events.get(0).getAsString("description").startsWith("您借款的1000.00元将于"));
     }
 
-    /** The device's calendar: lists one calendar and keeps the events written. */
+    @Test
+    public void remindersGoToTheAppsOwnCalendarAndReplaceItsOldOnes() throws Exception {
+        CalendarStore.calendars.add(row(2, "account_name", "demoapp@demoapp.example"));
+        CalendarStore.events.add(row(1, "organizer", null));
+        CalendarStore.events.add(row(2, "organizer", "demoapp@demoapp.example"));
+        borrow1000(readyUser("13800050005"));
+        Robolectric.buildActivity(MainAct.class).setup();
+        waitFor(() -> CalendarStore.events.size() == 3 && CalendarStore.deleted.contains(2L));
+        assertFalse(CalendarStore.deleted.contains(1L));
+        assertEquals(2, CalendarStore.calendars.size());
+        assertEquals(Long.valueOf(2), CalendarStore.events.get(2).getAsLong("calendar_id"));
+    }
+
+    /** The device's calendar: another account's calendar, then the calendars and events written; deletes are noted. */
     public static class CalendarStore extends ContentProvider {
+        static final List<ContentValues> calendars = Collections.synchronizedList(new ArrayList<ContentValues>());
         static final List<ContentValues> events = Collections.synchronizedList(new ArrayList<ContentValues>());
+        static final List<Long> deleted = Collections.synchronizedList(new ArrayList<Long>());
 
         @Override
         public boolean onCreate() {
             events.clear();
+            deleted.clear();
+            calendars.clear();
+            calendars.add(row(1, "account_name", "owner@device.example"));
             return true;
         }
 
+        /** The rows of the account or organizer the selection asks for (all when none), deleted events left out. */
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "organizer"});
-            if (uri.getPath().contains("calendars")) {
-                cursor.addRow(new Object[]{1, null});
+            boolean isCalendars = uri.getPath().contains("calendars");
+            String owner = isCalendars ? "account_name" : "organizer";
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", owner});
+            for (ContentValues row : new ArrayList<>(isCalendars ? calendars : events)) {
+                if ((isCalendars || !deleted.contains(row.getAsLong("_id"))) && (args == null || args[0].equals(row.getAsString(owner)))) {
+                    cursor.addRow(new Object[]{row.getAsLong("_id"), row.getAsString(owner)});
+                }
             }
             return cursor;
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            if (uri.getPath().contains("events")) {
-                events.add(values);
-            }
-            return ContentUris.withAppendedId(uri, 1);
+            List<ContentValues> rows = uri.getPath().contains("calendars") ? calendars
+                    : uri.getPath().contains("events") ? events : new ArrayList<ContentValues>();
+            values.put("_id", rows.size() + 1L);
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
         }
 
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int delete(Uri uri, String selection, String[] args) {
+            deleted.add(ContentUris.parseId(uri));
+            return 1;
+        }
 
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 
         public String getType(Uri uri) { return null; }
+    }
+
+    /** The user's loan of 1000 yuan over 7 days, applied for at the server. */
+    private static void borrow1000(ApiServer.User user) throws Exception {
+        HttpURLConnection apply = (HttpURLConnection) new URL("http://" + server.address() + "/api/act/borrow/save.htm").openConnection();
+        apply.setDoOutput(true);
+        apply.getOutputStream().write(("amount=1000&timeLimit=7&tradePwd=123456&token=" + user.token).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, apply.getResponseCode());
+    }
+
+    private static ContentValues row(long id, String key, String value) {
+        ContentValues row = new ContentValues();
+        row.put("_id", id);
+        row.put(key, value);
+        return row;
     }
 
     /** A logged-in user with every credit step done, a trade password and a bound card, at a known place. */

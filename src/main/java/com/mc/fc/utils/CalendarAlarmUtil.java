@@ -140,8 +140,8 @@ public class CalendarAlarmUtil {
 					int column = eventCursor
 							.getColumnIndex(Events.ORGANIZER);
 					String str = eventCursor.getString(column);
-					Log.e("-----xxxxxxxxxxxx----", str);
-					if (str.equals(accountName)) {
+					Log.e("-----xxxxxxxxxxxx----", String.valueOf(str));
+					if (accountName.equals(str)) {
 						int columnId = eventCursor.getColumnIndex(Events._ID);
 						int id = eventCursor.getInt(columnId);
 						Uri deleteUri = ContentUris.withAppendedId(
@@ -167,8 +167,12 @@ public class CalendarAlarmUtil {
 
 	private static int getOrCreateCalendarId(Context context) {
 
-		// A calendar row is inserted on every call. The id returned is that of the first calendar
-		// the provider lists, not necessarily the new one.
+		// The app's own calendar is looked up by its account; a calendar row is inserted only when
+		// there is none yet.
+		int calId = queryCalendarId(context);
+		if (calId >= 0) {
+			return calId;
+		}
 		long newId = insertCalendarAccount(context);
 
 		if (newId >= 0) {
@@ -183,7 +187,8 @@ public class CalendarAlarmUtil {
 
 		Uri calendarUri = Uri.parse(calendarsUri);
 		Cursor calendarCursor = context.getContentResolver().query(calendarUri, null,
-				null, null, null);
+				CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+				new String[]{accountName, accountType}, null);
 
 		if (null == calendarCursor) {
 			return -1;
