@@ -127,7 +127,7 @@ public class DeviceInfoUtils {
         WifiManager wifiManager = (WifiManager) context
                 .getSystemService(Context.WIFI_SERVICE);
         if (!wifiManager.isWifiEnabled()) {//确认WiFi网卡是否打开
-            wifiManager.setWifiEnabled(true);
+            return 0;
         }
         return wifiManager.getConnectionInfo().getIpAddress();
     }
