@@ -64,8 +64,10 @@ public class CodeUtil{
                 bitmap = overlayLogo(bitmap, logoBm);
             }
             if (bitmap != null) {
-                // JPEG at quality 100. The stream is not closed here.
-                return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+                // JPEG at quality 100. The stream is closed once written.
+                try (FileOutputStream out = new FileOutputStream(filePath)) {
+                    return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
             }
 
         } catch (WriterException | IOException e) {
