@@ -173,8 +173,9 @@ public class ApiServer {
         return api;
     }
 
-    public void on(String path, Handler handler) {
-        handlers.put(path, handler);
+    /** Serves the path with the handler and returns the one it served with before, if any. */
+    public Handler on(String path, Handler handler) {
+        return handlers.put(path, handler);
     }
 
     /** The "host:port" the app's SharedInfo key input_url takes. */
