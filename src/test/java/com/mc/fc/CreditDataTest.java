@@ -23,11 +23,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
 
@@ -39,6 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Credit steps: phone carrier (in-app and web), Alipay data through Moxie, Zhima credit, housing fund. */
 public class CreditDataTest extends AppTest {
+    private static final String MOJO_STATUS = "act/mine/operator/mojoStatus.htm";
+    private static final String SHULI_STATUS = "act/mine/operator/shuliStatus.htm";
+    /** Drops the connection unanswered, as a lost network would. */
+    private static final ApiServer.Handler LOST_CONNECTION = request -> {
+        throw new IllegalStateException("connection lost");
+    };
 
     @After
     public void restoreCarrier() {
@@ -58,6 +66,28 @@ public class CreditDataTest extends AppTest {
         waitFor(two::isFinishing);
         assertEquals("30", user.data.get("phoneState"));
         startNext(CreditZmxyActivity.class);
+    }
+
+    @Test
+    public void leavingTheCarrierStepStopsItsStatusPollWhichOutlivesALostConnection() {
+        ApiServer.User user = logIn("13510100008");
+        CreditPhoneTwoAct two = carrierNext(CreditPhoneTwoAct.class);
+        tap(two, "获取验证码");
+        waitFor(() -> server.lastSmsCode(user.phone) != null);
+        type(two, "请输入短信验证码", server.lastSmsCode(user.phone));
+        type(two, "请输入手机服务密码", "135790");
+        ApiServer.Handler status = server.on(SHULI_STATUS, LOST_CONNECTION);
+        try {
+            tap(two, "提交认证");
+            waitFor(() -> "网络连接超时，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+            int polls = server.received(SHULI_STATUS).size();
+            ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(two);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            settle();
+            assertEquals(polls, server.received(SHULI_STATUS).size());
+        } finally {
+            server.on(SHULI_STATUS, status);
+        }
     }
 
     @Test
@@ -99,6 +129,26 @@ public class CreditDataTest extends AppTest {
         CreditPhoneAct back = startNext(CreditPhoneAct.class);
         waitFor(() -> view(back, "已认证") != null);
         assertEquals("30", user.data.get("phoneState"));
+    }
+
+    @Test
+    public void webCarrierPollOutlivesALostConnectionAndAFailedTaskCanBeStartedAgain() {
+        logIn("13510100007");
+        Intent back = new Intent(app(), CreditPhoneAct.class).putExtra("zx", "1").putExtra("mojoId", "expired");
+        ApiServer.Handler status = server.on(MOJO_STATUS, LOST_CONNECTION);
+        CreditPhoneAct one;
+        try {
+            one = Robolectric.buildActivity(CreditPhoneAct.class, back).setup().get();
+            waitFor(() -> "网络连接超时，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.on(MOJO_STATUS, status);
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        waitFor(() -> "运营商认证失败，请重新认证".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        tap(one, "去认证");
+        waitFor(one::isFinishing);
+        startNext(CreditPhoneTwoAct.class);
     }
 
     @Test

@@ -38,7 +38,8 @@ public class CreditPhoneCtrl {
 
     /**
      * The poll starts only when zx is exactly "1". Any other value, including null or empty, loads
-     * the operator switch instead, and no polling happens.
+     * the operator switch instead, and no polling happens. The screen stops the poll with
+     * stopPolling when it is destroyed.
      */
     public CreditPhoneCtrl(String state,String zx,String mojoId,CreditPhoneActBinding binding) {
         this.mojoId=mojoId;
@@ -81,8 +82,8 @@ public class CreditPhoneCtrl {
         if(btn.getText().toString().equals("去认证")
                 || btn.getText().toString().equals("认证中")
                 ){
-            // Nothing happens while switchBean or its switch is null. This includes the polling
-            // mode, where loadSwitch is never called.
+            // Nothing happens while switchBean or its switch is null. In the polling mode
+            // loadSwitch is called only once polling ends with code 53100.
             if (switchBean != null && switchBean.getOperate_switch() != null) {
                 // Switch value 0 opens the web flow with the create url and closes this screen.
                 // Any other value uses the in-app flow.
@@ -117,6 +118,13 @@ public class CreditPhoneCtrl {
             }
         }else if(btn.getText().toString().equals("已认证")){
             Util.getActivity(view).finish();
+        }
+    }
+
+    /** Stops the status poll, if one runs; the screen calls it when it is destroyed. */
+    public void stopPolling() {
+        if (countTimer != null) {
+            countTimer.cancel();
         }
     }
 
@@ -155,11 +163,16 @@ public class CreditPhoneCtrl {
 
                 @Override
                 public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                    // Any code except 10013 shows the message and sets the label to "认证中" while
-                    // polling continues. Code 53100 then overrides that label with "去认证" and stops
-                    // polling.
+                    // A network failure shows the network message and polling continues. Any code
+                    // except 10013 and 53100 shows the message and sets the label to "认证中" while
+                    // polling continues. Code 53100 sets "去认证", stops polling and loads the switch
+                    // so that the tap can start the step again.
+                    if (!(t instanceof ApiException)) {
+                        super.onFailure(call, t);
+                        return;
+                    }
                     HttpResult hr=((ApiException)t).getResult();
-                    if(hr.getCode() != 10013) {
+                    if(hr.getCode() != 10013 && hr.getCode() != 53100) {
                         NetworkUtil.dismissCutscenes();
                         ToastUtil.showToast(hr.getMsg());
                         binding.submitButton.setText("认证中");
@@ -169,6 +182,7 @@ public class CreditPhoneCtrl {
                         ToastUtil.showToast(hr.getMsg());
                         binding.submitButton.setText("去认证");
                         countTimer.cancel();
+                        loadSwitch();
                     }
                 }
             });

@@ -222,7 +222,7 @@ public class CreditPhoneTwoCtrl {
                 if(response.code()==200){
                     NetworkUtil.dismissCutscenes();
                     // After the task starts, the order status is polled every 3 seconds for up to
-                    // 120 seconds.
+                    // 120 seconds, or until the screen is destroyed (stopPolling).
                     countTimer = new TimerCount(120000, 3000,response.body().getMsg());
                     countTimer.start();
                 }else {
@@ -316,6 +316,13 @@ public class CreditPhoneTwoCtrl {
         });
     }
 
+    /** Stops the status poll, if one runs; the screen calls it when it is destroyed. */
+    public void stopPolling() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+    }
+
     /**
      * Like the one in CreditPhoneCtrl, each tick sends a request without waiting for the previous
      * reply.
@@ -354,8 +361,13 @@ public class CreditPhoneTwoCtrl {
 
                 @Override
                 public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                    // Any code except 10013 stops polling with a toast, while 10013 keeps polling
-                    // silently. Code 53100 also fetches a fresh image code.
+                    // A network failure shows the network message and polling continues. Any code
+                    // except 10013 stops polling with a toast, while 10013 keeps polling silently.
+                    // Code 53100 also fetches a fresh image code.
+                    if (!(t instanceof ApiException)) {
+                        super.onFailure(call, t);
+                        return;
+                    }
                     HttpResult hr=((ApiException)t).getResult();
                     if(hr.getCode() != 10013) {
                         NetworkUtil.dismissCutscenes();
@@ -363,7 +375,6 @@ public class CreditPhoneTwoCtrl {
                         countTimer.cancel();
                     }
                     if(hr.getCode() == 53100){
-                        ToastUtil.showToast(hr.getMsg());
                         countTimer.cancel();
                         refreshImageCode();
                     }

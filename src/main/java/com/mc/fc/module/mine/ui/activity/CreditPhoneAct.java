@@ -14,12 +14,19 @@ import com.mc.fc.module.mine.viewControl.CreditPhoneCtrl;
  */
 @Router(value = "mine/creditPhone", stringParams = "state")
 public class CreditPhoneAct extends BaseActivity {
+    private CreditPhoneActBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CreditPhoneActBinding binding = DataBindingUtil.setContentView(this, R.layout.credit_phone_act);
+        binding = DataBindingUtil.setContentView(this, R.layout.credit_phone_act);
         binding.setCtrl(new CreditPhoneCtrl(getIntent().getStringExtra("state"), getIntent().getStringExtra("zx"),
                 getIntent().getStringExtra("mojoId"), binding));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.getCtrl().stopPolling();
     }
 }
