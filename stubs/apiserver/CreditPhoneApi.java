@@ -140,10 +140,7 @@ final class CreditPhoneApi {
 
         server.on("act/mine/zhima/query.htm", request -> {
             ApiServer.User user = request.user();
-            if (!"30".equals(user.data.get("zhimaState"))) {
-                throw new ApiServer.ApiError(ApiServer.BAD_REQUEST, "未授权芝麻信用");
-            }
-            return Collections.singletonMap("zmScore", user.data.get("zmScore"));
+            return ApiServer.map("state", user.data.getOrDefault("zhimaState", "10"), "zmScore", user.data.get("zmScore"));
         });
         server.on("act/mine/zhima/authCallBack.htm", request -> {
             ApiServer.User user = request.user();

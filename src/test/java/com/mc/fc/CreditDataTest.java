@@ -181,6 +181,8 @@ public class CreditDataTest extends AppTest {
         tap(zhima, "去授权");
         waitFor(() -> view(zhima, "授权成功") != null);
         assertEquals("30", user.data.get("zhimaState"));
+        CreditZmxyAct again = open("mine/creditZmxy", CreditZmxyAct.class);
+        waitFor(() -> view(again, "授权成功") != null);
     }
 
     @Test

@@ -45,9 +45,9 @@ public class CreditZmxyCtrl {
 		QueryCall.enqueue(new RequestCallBack<HttpResult<Object>>() {
 			@Override
 			public void onSuccess(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
-				// Only HTTP 200 counts as authorized. Any other code that reaches onSuccess shows
-				// the unauthorized label.
-				if (response.code() == 200){
+				// Only HTTP 200 with state "30" counts as authorized. Any other code or state that
+				// reaches onSuccess shows the unauthorized label.
+				if (response.code() == 200 && response.body().getData() != null && "30".equals(((Map) response.body().getData()).get("state"))){
 					binding.authButton.setText("授权成功");
 					creditVM.setIsCredit("30");
                 } else {
