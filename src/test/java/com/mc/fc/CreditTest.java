@@ -6,6 +6,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -208,6 +210,28 @@ public class CreditTest extends AppTest {
             return shadowOf(app()).peekNextStartedActivity() != null;
         });
         assertEquals(CreditLinkerAct.class.getName(), opened());
+    }
+
+    @Test
+    public void scanAndLivenessStartOnlyWithEveryAskedPermission() {
+        logIn("13912340011");
+        CreditPortraitActivity photos = open("mine/portrait?state=10", CreditPortraitActivity.class);
+        scan(photos, R.id.mIvIdCardFront, card(1, "李四", "330106198802024570"));
+        scan(photos, R.id.mIvIdCardBack, card(2, null, null));
+        shadowOf(app()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photos.findViewById(R.id.mBtnNextStep).performClick();
+        waitFor(() -> shadowOf(photos).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(photos).getLastRequestedPermission();
+        photos.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals("请允许使用相机和存储权限", ShadowToast.getTextOfLatestToast());
+        // That ask is still open to the system, so each further ask is answered at once with no results.
+        photos.findViewById(R.id.mIvIdCardFront).performClick();
+        assertEquals("无法打开相机，请检查相机权限", ShadowToast.getTextOfLatestToast());
+        photos.findViewById(R.id.mBtnNextStep).performClick();
+        waitFor(() -> "请允许使用相机和存储权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app()).getNextStartedActivity().getAction());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

@@ -98,7 +98,7 @@ public class CreditRealNameCtrl {
             @Override
             public void onFailure(Call<HttpResult> call, Throwable t) {
                 // Loading is cancelled explicitly here. A failure that is not an ApiException
-                // shows no dialog.
+                // shows no dialog but the network message.
                 NetworkUtil.dismissCutscenes();
                 if (t instanceof ApiException) {
                     switch (((ApiException) t).getResult().getCode()) {
@@ -109,6 +109,8 @@ public class CreditRealNameCtrl {
                             showResultDialog(view, R.mipmap.ic_failure_red, ((ApiException) t).getResult().getMsg(), R.string.credit_confirm);
                             break;
                     }
+                } else {
+                    super.onFailure(call, t);
                 }
             }
         });

@@ -464,8 +464,12 @@ public class CreditPortraitActivity extends BaseActivity {
         if (requestCode == SIDE_FRONT || requestCode == SIDE_BACK) {
             handlePermissionResult(requestCode, grantResults);
         } else if (requestCode == 10) {
-            // 动体检测权限请求
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // 动体检测权限请求：每一项都允许才开始，请求被打断时结果为空
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 startLiveness();
             } else {
                 Toast.makeText(this, R.string.txt_error_permission, Toast.LENGTH_SHORT).show();
@@ -476,11 +480,11 @@ public class CreditPortraitActivity extends BaseActivity {
     }
 
     /**
-     * The scan starts only when no entry in the results is a denial. Any denial shows the camera
-     * error instead.
+     * The scan starts only when no entry in the results is a denial. Any denial, or no results
+     * at all (an interrupted request), shows the camera error instead.
      */
     private void handlePermissionResult(int requestCode, int[] grantResults) {
-        boolean granted = true;
+        boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
@@ -505,7 +509,7 @@ public class CreditPortraitActivity extends BaseActivity {
             return;
         }
 
-        if (realNameEdit.getText()==null) {
+        if (realNameEdit.getText()==null||realNameEdit.getText().length()==0) {
             ToastUtil.showToast(ContextHolder.getContext().getString(R.string.real_name));
             return;
         }
@@ -572,8 +576,8 @@ public class CreditPortraitActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HttpResult> call, Throwable t) {
                 NetworkUtil.dismissCutscenes();
-                // Only an ApiException shows a dialog. Other failures just hide the loading
-                // indicator and leave the user on this screen to retry.
+                // Only an ApiException shows a dialog. Other failures show the network message and
+                // leave the user on this screen to retry.
                 if (t instanceof ApiException) {
                     switch (((ApiException) t).getResult().getCode()) {
                         case 403:
@@ -587,6 +591,8 @@ public class CreditPortraitActivity extends BaseActivity {
                             break;
                     }
 
+                } else {
+                    super.onFailure(call, t);
                 }
             }
         });

@@ -77,8 +77,12 @@ public class PortraitAgainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         if (requestCode == 0) {
-            // 这个PERMISSION_GRANTED=0，如果grantResults[0]等于0，则说明权限已经拿到了
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // 这个PERMISSION_GRANTED=0，grantResults每一项都等于0，才说明权限都已经拿到了
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 startDetection();
             } else {
                 Toast.makeText(this, R.string.txt_error_permission, Toast.LENGTH_SHORT).show();
