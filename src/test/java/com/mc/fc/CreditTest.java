@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -76,7 +77,10 @@ public class CreditTest extends AppTest {
 
     private static final String REMARK = "仅支持本人名下的储蓄卡，绑定后用于放款和还款";
 
-    /** AMap's place search answered as its servers would: two places a page, three pages. */
+    /**
+     * AMap's place search answered as its servers would: two places a page, three pages; the
+     * keyword "断网" fails as a search without network does.
+     */
     @Implements(PoiSearch.class)
     public static class ServedPoiSearch {
         private PoiSearch.Query query;
@@ -94,6 +98,10 @@ public class CreditTest extends AppTest {
 
         @Implementation
         protected void searchPOIAsyn() {
+            if ("断网".equals(query.getQueryString())) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION));
+                return;
+            }
             ArrayList<PoiItem> pois = new ArrayList<>();
             for (int i = query.getPageNum() * 2 - 2; pois.size() < 2; i++) {
                 pois.add(new PoiItem("B" + i, new LatLonPoint(30.25, 120.15), query.getQueryString() + "广场" + i, "西湖区"));
@@ -351,6 +359,15 @@ public class CreditTest extends AppTest {
         tap(map, "湖滨广场1");
         assertTrue(map.isFinishing());
         assertEquals("湖滨广场1", ((PoiItem) shadowOf(map).getResultIntent().getParcelableExtra("data")).getTitle());
+    }
+
+    @Test
+    public void failedMapSearchLeavesTheScreenOpen() {
+        logIn("13912340010");
+        GdMapAct map = open("mine/GdMap", GdMapAct.class);
+        type(map, "搜索地点", "断网");
+        tap(map, "搜索");
+        assertFalse(map.isFinishing());
     }
 
     /** A scanned card: side 0 both, 1 front, 2 back. */

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -103,6 +104,10 @@ public class GdSearchCtrl extends BaseRecyclerViewCtrl{
 				@Override
 				public void onPoiSearched(PoiResult result, int rCode) {
 					getSwipeLayout().setLoadingMore(false);
+					// A failed search (network, key) comes with no result, so nothing is added.
+					if (rCode != AMapException.CODE_AMAP_SUCCESS) {
+						return;
+					}
 					// Load more stays enabled while the current page is below the last. For
 					// example, with pageCount 3, pages 0 and 1 enable it and page 2 disables it.
 					pageCount = result.getPageCount();
