@@ -92,9 +92,15 @@ public class HomeLoanTest extends AppTest {
 
     @Test
     public void homeRowsCallTheServiceShowTheCostsAndTheAboutPage() {
-        View home = homeOf(Robolectric.buildActivity(MainAct.class).setup().get());
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        View home = homeOf(main);
         ((View) home.findViewById(R.id.mLLServiceTel).getParent()).performClick();
         assertTrue(dialogTexts().contains("客服热线: 4008001234"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        assertEquals("android.permission.CALL_PHONE", shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app()).clearNextStartedActivities(); // the ask
+        shadowOf(app()).grantPermissions("android.permission.CALL_PHONE");
+        ((View) home.findViewById(R.id.mLLServiceTel).getParent()).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         Intent call = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -123,6 +123,11 @@ public class MineTest extends AppTest {
         see(main, "工作时间：09:00-18:00");
         tapUntil(main, "客服热线", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         confirm("客服热线: 4008001234");
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app()).clearNextStartedActivities(); // the ask
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(main, "客服热线");
+        confirm("客服热线: 4008001234");
         Intent call = opened(null);
         assertEquals(Arrays.asList(Intent.ACTION_CALL, "tel:4008001234"), Arrays.asList(call.getAction(), call.getDataString()));
     }
@@ -222,6 +227,9 @@ public class MineTest extends AppTest {
         assertEquals("4008001234", opened(InviteBonusAct.class).getStringExtra("phone"));
         tap(page, "奖励明细");
         opened(InviteAwardAct.class);
+        tap(page, "客服热线");
+        confirm("客服热线: 4008001234");
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

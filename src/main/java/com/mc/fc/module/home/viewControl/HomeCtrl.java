@@ -25,6 +25,7 @@ import com.erongdu.wireless.network.entity.ListData;
 import com.erongdu.wireless.tools.utils.ActivityManage;
 import com.erongdu.wireless.tools.utils.ContextHolder;
 import com.erongdu.wireless.tools.utils.ConverterUtil;
+import com.erongdu.wireless.tools.utils.PermissionCheck;
 import com.erongdu.wireless.tools.utils.StringFormat;
 import com.erongdu.wireless.tools.utils.TextUtil;
 import com.erongdu.wireless.tools.utils.ToastUtil;
@@ -618,9 +619,14 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                         () {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        // ACTION_CALL dials directly and needs the CALL_PHONE permission.
-                        ActivityManage.getTopActivity().startActivity(new Intent("android.intent" +
-                                ".action.CALL", Uri.parse("tel:" + phone)));
+                        // ACTION_CALL dials directly and needs the CALL_PHONE permission. Without
+                        // it the tap only requests it, and the user calls again after granting.
+                        if (PermissionCheck.lacksPermissions(ActivityManage.getTopActivity(), new String[]{"android.permission.CALL_PHONE"})) {
+                            PermissionCheck.getInstance().requestPermissions(ActivityManage.getTopActivity(), new String[]{"android.permission.CALL_PHONE"}, 43690);
+                        } else {
+                            ActivityManage.getTopActivity().startActivity(new Intent("android.intent" +
+                                    ".action.CALL", Uri.parse("tel:" + phone)));
+                        }
                         sweetAlertDialog.dismiss();
                     }
                 }, new OnSweetClickListener() {

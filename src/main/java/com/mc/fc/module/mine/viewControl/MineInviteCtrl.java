@@ -193,8 +193,13 @@ public class MineInviteCtrl {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 // android.intent.action.CALL places the call directly instead of opening the
-                // dialer, which needs the CALL_PHONE permission.
-                ActivityManage.getTopActivity().startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone.get())));
+                // dialer, which needs the CALL_PHONE permission. Without it the tap only requests
+                // it, and the user calls again after granting.
+                if (PermissionCheck.lacksPermissions(ActivityManage.getTopActivity(), new String[]{Manifest.permission.CALL_PHONE})) {
+                    PermissionCheck.getInstance().requestPermissions(ActivityManage.getTopActivity(), new String[]{Manifest.permission.CALL_PHONE}, 43690);
+                } else {
+                    ActivityManage.getTopActivity().startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone.get())));
+                }
                 sweetAlertDialog.dismiss();
             }
         }, new OnSweetClickListener() {
