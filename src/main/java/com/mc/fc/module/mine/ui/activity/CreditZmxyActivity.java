@@ -128,7 +128,11 @@ public class CreditZmxyActivity extends BaseActivity {
                                         moxieContext.finish();
                                         // Polls for up to 2 minutes, once every 3 s: 120000 / 3000
                                         // gives about 40 queries. Constructing TimerCount also
-                                        // shows the progress dialog.
+                                        // shows the progress dialog. A poll left running from an
+                                        // earlier start is stopped first.
+                                        if (timerCount != null) {
+                                            timerCount.cancel();
+                                        }
                                         timerCount = new TimerCount(2 * 60 * 1000, 3000);
                                         timerCount.start();
                                         return true;
@@ -197,9 +201,12 @@ public class CreditZmxyActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancelling stops further ticks from querying the server and touching views after the
-        // activity is gone.
+        // activity is gone; the progress dialog goes with the activity's window.
         if (timerCount != null) {
             timerCount.cancel();
+        }
+        if (progress != null) {
+            progress.dismiss();
         }
     }
     /**
