@@ -10,13 +10,16 @@ import com.mc.fc.utils.DeviceInfoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Splash, guide and main: the app's start. */
 public class StartTest extends AppTest {
@@ -46,6 +49,15 @@ public class StartTest extends AppTest {
         SplashAct splash = launchSplash();
         startNext(MainAct.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingAfterwards() {
+        ActivityController<SplashAct> splash = Robolectric.buildActivity(SplashAct.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

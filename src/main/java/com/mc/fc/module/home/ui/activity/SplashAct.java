@@ -92,6 +92,13 @@ public class SplashAct extends Activity {
         ActivityManage.exitApp();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before its delay opens nothing afterwards.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private static class SplashHandler extends Handler {
         /**
          * A weak reference, so delayed tasks queued on this handler do not keep the activity
