@@ -22,6 +22,7 @@ import com.github.mzule.activityrouter.router.Routers;
 import com.mc.fc.common.RouterUrl;
 import com.mc.fc.module.home.ui.activity.LoanAct;
 import com.mc.fc.module.home.ui.fragment.HomeFrag;
+import com.mc.fc.module.home.viewControl.HomeCtrl;
 import com.mc.fc.module.mine.ui.activity.CreditLinkerAct;
 import com.mc.fc.module.repay.ui.activity.RepayDetailsAct;
 import com.mc.fc.module.user.ui.activity.LoginAct;
@@ -30,6 +31,7 @@ import com.mc.fc.views.CostDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,15 +42,19 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.locks.LockSupport;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +171,19 @@ public class HomeLoanTest extends AppTest {
         Intent repay = shadowOf(app()).getNextStartedActivity();
         assertEquals(RepayDetailsAct.class.getName(), repay.getComponent().getClassName());
         assertEquals(borrow.get("id"), repay.getStringExtra("id"));
+    }
+
+    @Test
+    public void homeShowsTheLoanWhenNoBannerIsOffered() throws Exception {
+        Object banners = server.store.put("loan.banners", new ArrayList<>());
+        try {
+            borrow1000(readyUser("13800052101"));
+            View home = homeOf(Robolectric.buildActivity(MainAct.class).setup().get());
+            waitFor(() -> shownTexts(home).containsAll(Arrays.asList("去还款", "放款成功")));
+            assertFalse(home.findViewById(R.id.mivtuiguang).isShown());
+        } finally {
+            server.store.put("loan.banners", banners);
+        }
     }
 
     @Test
@@ -303,6 +322,20 @@ public class HomeLoanTest extends AppTest {
         return user;
     }
 
+    /** The threads that HomeCtrl started and that still run. */
+    private static Set<Thread> carousels() {
+        Set<Thread> found = new HashSet<>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith(HomeCtrl.class.getName() + "$") && "run".equals(frame.getMethodName())) {
+                    found.add(thread.getKey());
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The user borrows 1000 yuan for 7 days, as the app's loan page would ask. */
     private static List<Map<String, Object>> borrows(ApiServer.User user) {
         return (List<Map<String, Object>>) user.data.getOrDefault("borrows", Collections.emptyList());
     }

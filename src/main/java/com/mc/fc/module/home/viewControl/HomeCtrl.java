@@ -348,8 +348,8 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 final HomeRec data = response.body().getData();
 
                 //借款状况推广
-                if (data != null && (Boolean) SharedInfo.getInstance().getValue("isLand", false) && data.isBorrow() && data.getMidBanner() != null &&
-                        data.getList() != null && data.getList().get(0).getType() == 20) {
+                if (data != null && (Boolean) SharedInfo.getInstance().getValue("isLand", false) && data.isBorrow() && data.getMidBanner() != null && !data.getMidBanner().isEmpty() &&
+                        data.getList() != null && !data.getList().isEmpty() && data.getList().get(0).getType() == 20) {
                     final StartPageBean banner = data.getMidBanner().get(0);
                     binding.promotionImage.setVisibility(View.VISIBLE);
                     Glide.with(binding.getRoot().getContext()).load(banner.getIconUrl()).into(binding.promotionImage);
