@@ -137,6 +137,24 @@ public class HomeLoanTest extends AppTest {
     }
 
     @Test
+    public void loanButtonRefusesAnAmountTheProductDoesNotOffer() {
+        Map<String, Object> product = (Map<String, Object>) server.store.get("loan.product");
+        Object credits = product.put("creditList", new ArrayList<>(Arrays.asList("1000", "2000", "3000")));
+        try {
+            readyUser("13800052102");
+            MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+            View home = homeOf(main);
+            settle();
+            ((SeekBar) home.findViewById(R.id.seekBar)).setProgress(3);
+            findByText(home, "立即借款").performClick();
+            waitFor(() -> "借款金额或期限不可选".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(main).getNextStartedActivityForResult());
+        } finally {
+            product.put("creditList", credits);
+        }
+    }
+
+    @Test
     public void confirmingWithTheTradePasswordBorrowsAndHomeShowsTheLoan() {
         ApiServer.User user = readyUser("13800050002");
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();

@@ -536,9 +536,11 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
     /**
      * The first argument is compared with each choice's amount and the second with its time limit.
      * Every matching entry overwrites the fields, so the last match wins. No match, or a null
-     * choiceList, leaves the previous figures on screen.
+     * choiceList, leaves the previous figures on screen but clears feeDetail, so no other
+     * choice's fees go with the selection.
      */
     private void applyChoice(String annualInterest, String limitDate) {
+        feeDetail = null;
         if (choiceList != null) {
             for (int i = 0; i < choiceList.size(); i++) {
                 HomeChoiceRec curr = choiceList.get(i);
@@ -658,7 +660,9 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                         public void onSuccess(Call<HttpResult<ListData<HomeChoiceRec>>> call, Response<HttpResult<ListData<HomeChoiceRec>>> response) {
                             choiceList = response.body().getData().getList();
                             applyChoice(selectedCredit, selectedDays);
-                            if (viewModel.getCardName() != null && viewModel.getCardName().length() !=
+                            if (feeDetail == null) {
+                                ToastUtil.showToast("借款金额或期限不可选");
+                            } else if (viewModel.getCardName() != null && viewModel.getCardName().length() !=
                                     0 && viewModel.getCardNo() != null && viewModel.getCardNo()
                                     .length() != 0 && viewModel.getCardId() != null &&
                                     viewModel.getCardId().length() != 0) {
@@ -705,8 +709,8 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
     }
 
     /**
-     * feeDetail is set only when applyChoice finds a match, and until then the dialog is not
-     * shown.
+     * feeDetail is set only while applyChoice finds a match for the selection; otherwise the
+     * dialog is not shown.
      */
     public void showCostDialog(View view) {
         if(feeDetail!=null) {
