@@ -97,6 +97,21 @@ public class HomeLoanTest extends AppTest {
     }
 
     @Test
+    public void leavingHomeEndsItsNoticeCarousel() throws Exception {
+        Set<Thread> before = carousels();
+        ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
+        homeOf(main.get());
+        waitFor(() -> !before.containsAll(carousels()));
+        Set<Thread> started = carousels();
+        started.removeAll(before);
+        main.pause().stop().destroy();
+        for (Thread carousel : started) {
+            carousel.join(2000);
+            assertFalse(carousel.isAlive());
+        }
+    }
+
+    @Test
     public void homeRowsCallTheServiceShowTheCostsAndTheAboutPage() {
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         View home = homeOf(main);

@@ -113,6 +113,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
     private int pageType = 0;
     //轮播Banner
     private List<StartPageBean> roundPlays = new ArrayList<>();
+    private Thread carousel;
 
     /**
      * 构造方法
@@ -507,9 +508,8 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 return true;
             }
         });
-        // This thread posts what 1 every 5000 ms and never ends. An interrupt is only logged, and
-        // the loop keeps going.
-        new Thread(new Runnable() {
+        // This thread posts what 1 every 5000 ms until stopCarousel interrupts it.
+        carousel = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -519,11 +519,23 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                         msg.what = 1;
                         handler.sendMessage(msg);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        carousel.start();
+    }
+
+    /**
+     * The fragment calls this when its view goes: the carousel thread ends and its pending
+     * advance is dropped.
+     */
+    public void stopCarousel() {
+        if (carousel != null) {
+            carousel.interrupt();
+        }
+        handler.removeMessages(1);
     }
 
     private void applyDefaultChoice() {

@@ -51,6 +51,12 @@ public class HomeFrag extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        homeCtrl.stopCarousel();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The reminders are skipped while a permission is missing; once granted, a reload writes them.
