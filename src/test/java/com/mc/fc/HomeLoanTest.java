@@ -272,7 +272,20 @@ public class HomeLoanTest extends AppTest {
         assertEquals(Long.valueOf(2), CalendarStore.events.get(2).getAsLong("calendar_id"));
     }
 
-    /** The device's calendar: another account's calendar, then the calendars and events written; deletes are noted. */
+    @Test
+    public void remindersWrittenAfterTheOldOnesAreClearedStay() throws Exception {
+        borrow1000(readyUser("13800052103"));
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        waitFor(() -> shownTexts(homeOf(main)).contains("去还款"));
+        waitFor(() -> !CalendarStore.events.isEmpty());
+        Thread.sleep(1000);
+        assertTrue(CalendarStore.deleted.isEmpty());
+    }
+
+    /**
+     * The device's calendar: another account's calendar, then the calendars and events written; deletes are noted.
+     * Events are listed slowly, so a reminder written meanwhile is among them.
+     */
     public static class CalendarStore extends ContentProvider {
         static final List<ContentValues> calendars = Collections.synchronizedList(new ArrayList<ContentValues>());
         static final List<ContentValues> events = Collections.synchronizedList(new ArrayList<ContentValues>());
@@ -293,6 +306,9 @@ public class HomeLoanTest extends AppTest {
             boolean isCalendars = uri.getPath().contains("calendars");
             String owner = isCalendars ? "account_name" : "organizer";
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id", owner});
+            if (!isCalendars) {
+                LockSupport.parkNanos(300_000_000L);
+            }
             for (ContentValues row : new ArrayList<>(isCalendars ? calendars : events)) {
                 if ((isCalendars || !deleted.contains(row.getAsLong("_id"))) && (args == null || args[0].equals(row.getAsString(owner)))) {
                     cursor.addRow(new Object[]{row.getAsLong("_id"), row.getAsString(owner)});

@@ -383,19 +383,26 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                         if (null != data.getRemindRepayList() && 0 != data.getRemindRepayList().size() && getMissingCalendarPermissions(fragment) == null) {
                             // Calendar work runs on separate threads so the provider calls stay
                             // off the thread handling the response. The synchronized blocks cover
-                            // only starting the threads.
+                            // only starting the threads; the adding one waits for the deleting one.
+                            final Thread deleting;
                             synchronized (this) {
-                                new Thread(new Runnable() {
+                                deleting = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         CalendarAlarmUtil.deleteAccountEvents(binding.getRoot().getContext());
                                     }
-                                }).start();
+                                });
+                                deleting.start();
                             }
                             synchronized (this) {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        try {
+                                            deleting.join();
+                                        } catch (InterruptedException e) {
+                                            return;
+                                        }
                                         // This adds one event with an alarm for each remind entry,
                                         // using its title, description and date.
                                         for (int i = 0; i < data.getRemindRepayList().size(); i++) {
