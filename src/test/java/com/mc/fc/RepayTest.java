@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -255,28 +256,30 @@ public class RepayTest extends AppTest {
     }
 
     /** Goes from the loan's details through auto repay to its extension screen, which shows the fee. */
-    private static RepayDelayAct openExtension(Map<String, Object> borrow) {
+    private static ActivityController<RepayDelayAct> openExtension(Map<String, Object> borrow) {
         RepayDetailsAct details = open("repay/details?id=" + borrow.get("id") + "&type=1", RepayDetailsAct.class);
         waitForText(details, "放款成功");
         click(details, "去还款");
         RepayAutoAct auto = startNext(RepayAutoAct.class);
         waitForText(auto, "1000.0");
         click(auto, "申请展期");
-        RepayDelayAct delay = startNext(RepayDelayAct.class);
-        waitForText(delay, "87.00");
-        int polls = server.received("borrow/findBorrowRenewalResult.htm").size();
-        click(delay, "确认展期");
+        ActivityController<RepayDelayAct> delay = Robolectric.buildActivity(RepayDelayAct.class, asked(RepayDelayAct.class)).setup();
+        waitForText(delay.get(), "87.00");
+        int polls = server.received(POLL).size();
+        click(delay.get(), "确认展期");
         // The result is polled every 3 s: let a second poll go out, as a slow first answer would.
-        waitFor(() -> server.received("borrow/findBorrowRenewalResult.htm").size() > polls);
+        waitFor(() -> server.received(POLL).size() > polls);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return delay;
     }
+
+    private static final String POLL = "borrow/findBorrowRenewalResult.htm";
 
     @Test
     public void extensionMovesTheDueDateForItsFee() throws Exception {
         Map<String, Object> borrow = borrower("13900080007");
         String due = (String) borrow.get("repayTime");
-        RepayDelayAct delay = openExtension(borrow);
+        RepayDelayAct delay = openExtension(borrow).get();
         waitFor(delay::isFinishing);
         assertEquals(LocalDate.parse(due).plusDays(14).toString(), borrow.get("repayTime"));
         assertEquals("87.00", borrow.get("renewalFee"));
@@ -288,9 +291,33 @@ public class RepayTest extends AppTest {
     public void aSecondExtensionIsRefused() throws Exception {
         Map<String, Object> borrow = borrower("13900080008");
         borrow.put("renewed", true);
-        RepayDelayAct delay = openExtension(borrow);
+        RepayDelayAct delay = openExtension(borrow).get();
         waitFor(() -> "展期失败：每笔借款只能展期一次".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(delay.isFinishing());
+    }
+
+    @Test
+    public void extensionPollingGoesOnThroughALostConnection() throws Exception {
+        Map<String, Object> borrow = borrower("13900082102");
+        ApiServer.Handler poll = dropConnections(POLL);
+        RepayDelayAct delay;
+        try {
+            delay = openExtension(borrow).get();
+            settle();
+        } finally {
+            server.on(POLL, poll);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(delay::isFinishing);
+    }
+
+    /** Drops the connection of each request on the path, as a lost network would; returns the handler to put back. */
+    private static ApiServer.Handler dropConnections(String path) throws Exception {
+        Field handlers = ApiServer.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        return ((Map<String, ApiServer.Handler>) handlers.get(server)).put(path, request -> {
+            throw new IllegalStateException("connection lost");
+        });
     }
 
     @Test

@@ -171,6 +171,10 @@ public class RepayDelayAct extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
+                    // A lost connection or a timeout leaves the answer to the next poll.
+                    if (!(t instanceof ApiException)) {
+                        return;
+                    }
                     HttpResult result = ((ApiException)t).getResult();
                     if(result.getCode() == 400){
                         progress.dismiss();
