@@ -311,6 +311,31 @@ public class RepayTest extends AppTest {
         waitFor(delay::isFinishing);
     }
 
+    @Test
+    public void cancellingOrLeavingTheExtensionStopsItsPolling() throws Exception {
+        ApiServer.Handler poll = dropConnections(POLL);
+        try {
+            ActivityController<RepayDelayAct> delay = openExtension(borrower("13900082103"));
+            ShadowDialog.getLatestDialog().cancel();
+            assertNoMorePolls();
+            int polls = server.received(POLL).size();
+            click(delay.get(), "确认展期");
+            waitFor(() -> server.received(POLL).size() > polls);
+            delay.pause().stop().destroy();
+            assertNoMorePolls();
+        } finally {
+            server.on(POLL, poll);
+        }
+    }
+
+    private void assertNoMorePolls() {
+        settle();
+        int polls = server.received(POLL).size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        settle();
+        assertEquals(polls, server.received(POLL).size());
+    }
+
     /** Drops the connection of each request on the path, as a lost network would; returns the handler to put back. */
     private static ApiServer.Handler dropConnections(String path) throws Exception {
         Field handlers = ApiServer.class.getDeclaredField("handlers");

@@ -110,6 +110,15 @@ public class RepayDelayAct extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Polling stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public CutscenesProgress createProgress(Context context, String title, String message,boolean isCancel,
                                             DialogInterface.OnCancelListener cancelListener) {
         CutscenesProgress progress = CutscenesProgress.create(context);
@@ -137,7 +146,7 @@ public class RepayDelayAct extends BaseActivity {
                     new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
-
+                            TimerCount.this.cancel();
                         }
                     });
             progress.show();
