@@ -250,6 +250,21 @@ public class RepayTest extends AppTest {
         assertFalse(auto.isFinishing());
     }
 
+    @Test
+    public void autoRepayOverALostConnectionSaysSo() throws Exception {
+        Map<String, Object> borrow = borrower("13900082101");
+        RepayAutoAct auto = open("repay/auto", RepayAutoAct.class);
+        waitForText(auto, "1000.0");
+        ApiServer.Handler repay = dropConnections("act/borrow/repay/auto.htm");
+        try {
+            click(auto, "立即还款");
+            waitFor(() -> auto.getString(R.string.app_network_socket_timeout).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.on("act/borrow/repay/auto.htm", repay);
+        }
+        assertEquals("30", borrow.get("state"));
+    }
+
     private static View resultDialog(String message) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -147,13 +147,15 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
             @Override
             public void onFailure(Call<HttpResult> call, Throwable t) {
                 // The loading cutscene is dismissed here explicitly. Only an ApiException whose
-                // result code is 400 shows the failure dialog; other errors show nothing from this
-                // method.
+                // result code is 400 shows the failure dialog; other errors are reported as any
+                // request's are.
                 NetworkUtil.dismissCutscenes();
                 if(t instanceof ApiException && ((ApiException) t).getResult().getCode() == 400) {
                     repaySucceeded = false;
                     String msg = ((ApiException) t).getResult().getMsg();
                     showResult(repaySucceeded, R.mipmap.ic_failure_red, msg, R.string.repay_money_back);
+                } else {
+                    super.onFailure(call, t);
                 }
             }
         });
