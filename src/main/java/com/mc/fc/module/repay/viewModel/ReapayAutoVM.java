@@ -15,11 +15,7 @@ public class ReapayAutoVM {
 
     private long repayTime;//还款时间
 
-    /**
-     * The return type is primitive, so the stored Double is unboxed, and a null amount throws
-     * NullPointerException here.
-     */
-    public double getAmount() {
+    public Double getAmount() {
         return amount;
     }
 
