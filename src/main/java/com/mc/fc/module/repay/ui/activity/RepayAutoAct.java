@@ -33,4 +33,12 @@ public class RepayAutoAct extends BaseActivity {
         super.onResume();
         ctrl.loadRepayInfo();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -33,4 +33,12 @@ public class RepayDetailsAct extends BaseActivity {
         if(type.equals("2"))
             binding.toolBar.setTitle(R.string.loan_details_title);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
