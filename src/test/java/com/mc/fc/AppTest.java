@@ -42,6 +42,11 @@ public abstract class AppTest {
 
     protected static ApiServer server;
 
+    /** A handler that drops the request's connection, as a lost network would. */
+    protected static final ApiServer.Handler LOST_CONNECTION = request -> {
+        throw new IllegalStateException("connection lost");
+    };
+
     @Before
     public void pointAppAtServer() throws IOException {
         if (server == null) {

@@ -44,10 +44,6 @@ public class CreditDataTest extends AppTest {
     private static final String MOJO_STATUS = "act/mine/operator/mojoStatus.htm";
     private static final String SHULI_STATUS = "act/mine/operator/shuliStatus.htm";
     /** Drops the connection unanswered, as a lost network would. */
-    private static final ApiServer.Handler LOST_CONNECTION = request -> {
-        throw new IllegalStateException("connection lost");
-    };
-
     @After
     public void restoreCarrier() {
         server.store.put("phone.switch", 1);

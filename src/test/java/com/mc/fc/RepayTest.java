@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -255,7 +254,7 @@ public class RepayTest extends AppTest {
         Map<String, Object> borrow = borrower("13900082101");
         RepayAutoAct auto = open("repay/auto", RepayAutoAct.class);
         waitForText(auto, "1000.0");
-        ApiServer.Handler repay = dropConnections("act/borrow/repay/auto.htm");
+        ApiServer.Handler repay = server.on("act/borrow/repay/auto.htm", LOST_CONNECTION);
         try {
             click(auto, "立即还款");
             waitFor(() -> auto.getString(R.string.app_network_socket_timeout).equals(ShadowToast.getTextOfLatestToast()));
@@ -314,7 +313,7 @@ public class RepayTest extends AppTest {
     @Test
     public void extensionPollingGoesOnThroughALostConnection() throws Exception {
         Map<String, Object> borrow = borrower("13900082102");
-        ApiServer.Handler poll = dropConnections(POLL);
+        ApiServer.Handler poll = server.on(POLL, LOST_CONNECTION);
         RepayDelayAct delay;
         try {
             delay = openExtension(borrow).get();
@@ -328,7 +327,7 @@ public class RepayTest extends AppTest {
 
     @Test
     public void cancellingOrLeavingTheExtensionStopsItsPolling() throws Exception {
-        ApiServer.Handler poll = dropConnections(POLL);
+        ApiServer.Handler poll = server.on(POLL, LOST_CONNECTION);
         try {
             ActivityController<RepayDelayAct> delay = openExtension(borrower("13900082103"));
             ShadowDialog.getLatestDialog().cancel();
@@ -349,15 +348,6 @@ public class RepayTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         settle();
         assertEquals(polls, server.received(POLL).size());
-    }
-
-    /** Drops the connection of each request on the path, as a lost network would; returns the handler to put back. */
-    private static ApiServer.Handler dropConnections(String path) throws Exception {
-        Field handlers = ApiServer.class.getDeclaredField("handlers");
-        handlers.setAccessible(true);
-        return ((Map<String, ApiServer.Handler>) handlers.get(server)).put(path, request -> {
-            throw new IllegalStateException("connection lost");
-        });
     }
 
     @Test
