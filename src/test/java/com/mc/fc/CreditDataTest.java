@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CreditDataTest extends AppTest {
     private static final String MOJO_STATUS = "act/mine/operator/mojoStatus.htm";
     private static final String SHULI_STATUS = "act/mine/operator/shuliStatus.htm";
-    /** Drops the connection unanswered, as a lost network would. */
+
     @After
     public void restoreCarrier() {
         server.store.put("phone.switch", 1);

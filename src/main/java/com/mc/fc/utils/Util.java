@@ -3,6 +3,7 @@ package com.mc.fc.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -43,6 +44,18 @@ public class Util {
 			context = ((ContextWrapper) context).getBaseContext();
 		}
 		return (Activity) view.getRootView().getContext();
+	}
+
+	/**
+	 * True when every permission asked for was granted; an interrupted request gives no results
+	 * and counts as not granted.
+	 */
+	public static boolean allGranted(int[] grantResults) {
+		boolean granted = grantResults.length > 0;
+		for (int result : grantResults) {
+			granted &= result == PackageManager.PERMISSION_GRANTED;
+		}
+		return granted;
 	}
 
 	/**

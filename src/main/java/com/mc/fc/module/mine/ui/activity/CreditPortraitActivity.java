@@ -465,11 +465,7 @@ public class CreditPortraitActivity extends BaseActivity {
             handlePermissionResult(requestCode, grantResults);
         } else if (requestCode == 10) {
             // 动体检测权限请求：每一项都允许才开始，请求被打断时结果为空
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                granted &= result == PackageManager.PERMISSION_GRANTED;
-            }
-            if (granted) {
+            if (Util.allGranted(grantResults)) {
                 startLiveness();
             } else {
                 Toast.makeText(this, R.string.txt_error_permission, Toast.LENGTH_SHORT).show();
@@ -484,14 +480,7 @@ public class CreditPortraitActivity extends BaseActivity {
      * at all (an interrupted request), shows the camera error instead.
      */
     private void handlePermissionResult(int requestCode, int[] grantResults) {
-        boolean granted = grantResults.length > 0;
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                granted = false;
-                break;
-            }
-        }
-        if (granted) {
+        if (Util.allGranted(grantResults)) {
             startIdCardScan(requestCode);
         } else {
             ToastUtil.showToast(R.string.error_camera);

@@ -16,6 +16,7 @@ import com.erongdu.wireless.views.NoDoubleClickButton;
 import com.mc.fc.R;
 import com.mc.fc.common.ui.BaseActivity;
 import com.mc.fc.utils.Settings;
+import com.mc.fc.utils.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,11 +79,7 @@ public class PortraitAgainActivity extends BaseActivity {
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         if (requestCode == 0) {
             // 这个PERMISSION_GRANTED=0，grantResults每一项都等于0，才说明权限都已经拿到了
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                granted &= result == PackageManager.PERMISSION_GRANTED;
-            }
-            if (granted) {
+            if (Util.allGranted(grantResults)) {
                 startDetection();
             } else {
                 Toast.makeText(this, R.string.txt_error_permission, Toast.LENGTH_SHORT).show();
