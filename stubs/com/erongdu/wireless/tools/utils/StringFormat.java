@@ -5,35 +5,25 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 public class StringFormat {
-    /** Two decimals, e.g. "1200.00". */
-    public static String a(Object value) {
-        return number(value, "0.00");
-    }
-
-    /** Two decimals with thousands separators, e.g. "1,200.00". */
-    public static String b(Object value) {
-        return number(value, "#,##0.00");
-    }
-
     /** Up to two decimals, no trailing zeros, e.g. "1200.5". */
-    public static String c(Object value) {
+    public static String formatTrimmed(Object value) {
         return number(value, "0.##");
     }
 
     /** A login name with its middle hidden, e.g. "138****5678". */
-    public static String d(String name) {
+    public static String formatLoginName(String name) {
         if (name == null || name.length() < 7) {
             return name == null || name.isEmpty() ? "" : name.charAt(0) + "***";
         }
         return name.substring(0, 3) + "****" + name.substring(name.length() - 4);
     }
 
-    /** A rate or figure with two decimals, as a plain number. */
+    /** A rate or figure with two decimals, as a plain number, e.g. "1200.00". */
     public static String format(Object value) {
         return number(value, "0.00");
     }
 
-    /** A money amount: two decimals with thousands separators. */
+    /** A money amount: two decimals with thousands separators, e.g. "1,200.00". */
     public static String formatAmount(Object value) {
         return number(value, "#,##0.00");
     }

@@ -287,10 +287,10 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
                 // 0x168 is full refresh, ctrl, bonusVm or noCashed. It leaves out 0x80, so a
                 // cashed change does not touch this text.
                 if ((dirtyFlags & 0x168L) != 0) {
-                    bonusVmNoCashed = StringFormat.c(bonusVm != null ? (Object) bonusVm.getNoCashed() : null);
+                    bonusVmNoCashed = StringFormat.formatTrimmed(bonusVm != null ? bonusVm.getNoCashed() : null);
                 }
                 if ((dirtyFlags & 0x1a8L) != 0) {
-                    String bonusVmCashed = StringFormat.c(bonusVm != null ? (Object) bonusVm.getCashed() : null);
+                    String bonusVmCashed = StringFormat.formatTrimmed(bonusVm != null ? bonusVm.getCashed() : null);
                     // R.string.yuan takes the formatted amount as its only argument.
                     bonusVmCashedYuan = this.cashed.getResources().getString(R.string.yuan, bonusVmCashed);
                 }

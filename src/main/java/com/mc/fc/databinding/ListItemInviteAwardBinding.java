@@ -112,7 +112,7 @@ public class ListItemInviteAwardBinding extends android.databinding.ViewDataBind
 
 
                 // A null item leaves all three strings null. Those nulls are then still handed to
-                // StringFormat.d and StringFormat.a.
+                // StringFormat.formatLoginName and StringFormat.format.
                 if (item != null) {
                     // read item.addTime
                     itemAddTime = item.getAddTime();
@@ -123,10 +123,8 @@ public class ListItemInviteAwardBinding extends android.databinding.ViewDataBind
                 }
 
 
-                loginNameDisplay = StringFormat.d(itemLoginName);
-                // The cast to Object selects the Object-typed overload of StringFormat.a at
-                // compile time. Dropping it can bind a different overload.
-                amountDisplay = StringFormat.a((Object) itemAmount);
+                loginNameDisplay = StringFormat.formatLoginName(itemLoginName);
+                amountDisplay = StringFormat.format(itemAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -126,7 +126,7 @@ public class ListItemInviteWithdrawBinding extends ViewDataBinding {
                         itemAmount = item.getAmount();
                     }
                     // read StringFormat.formatAmount(item.amount)
-                    itemAmount = StringFormat.formatAmount((Object) itemAmount);
+                    itemAmount = StringFormat.formatAmount(itemAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts are rewritten on every pass; there is no per-field check.

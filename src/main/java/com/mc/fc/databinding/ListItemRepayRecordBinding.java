@@ -175,15 +175,15 @@ public class ListItemRepayRecordBinding extends ViewDataBinding {
                     }
 
                     // read StringFormat.formatAmount(item.realAmount)
-                    itemRealAmount = StringFormat.formatAmount((Object) itemRealAmount);
+                    itemRealAmount = StringFormat.formatAmount(itemRealAmount);
                     // read StringFormat.formatAmount(item.fee)
-                    itemFee = StringFormat.formatAmount((Object) itemFee);
+                    itemFee = StringFormat.formatAmount(itemFee);
                     // read item.isPunish ? View.VISIBLE : View.GONE
                     isPunish = itemIsPunish ? android.view.View.VISIBLE : android.view.View.GONE;
                     // read StringFormat.formatAmount(item.penaltyAmout)
-                    itemPenaltyAmout = StringFormat.formatAmount((Object) itemPenaltyAmout);
+                    itemPenaltyAmout = StringFormat.formatAmount(itemPenaltyAmout);
                     // read StringFormat.formatAmount(item.amount)
-                    itemAmount = StringFormat.formatAmount((Object) itemAmount);
+                    itemAmount = StringFormat.formatAmount(itemAmount);
         }
         // Every view is rewritten on each pass; nothing is skipped per field.
         if ((dirtyFlags & 0x3L) != 0) {

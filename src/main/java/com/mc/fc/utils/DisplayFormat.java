@@ -24,7 +24,7 @@ public class DisplayFormat {
    public static Spannable formatPercent(String value, int size) {
       // 33 is SPAN_EXCLUSIVE_INCLUSIVE. Only values with a decimal point get sized, everything but
       // the trailing "%": "12.50%" sizes "12.50".
-      String str = StringFormat.format((Object) value) + "%";
+      String str = StringFormat.format(value) + "%";
       Spannable span = null;
       if (str.contains(".")) {
          int index = str.length() - 1;
@@ -40,12 +40,12 @@ public class DisplayFormat {
    
    public static Spannable formatPercentChange(String percent, String change, int size) {
       
-      String str = StringFormat.format((Object) percent) + "%";
+      String str = StringFormat.format(percent) + "%";
       
       // The change is appended only when it is non-zero, for example "8.00%+1.50%". The size span
       // then covers only up to the first "%".
       if(change != null && ConverterUtil.toDouble(change) != 0 && !change.equals("")) {
-    	  str += "+" + StringFormat.format((Object) change) + "%";
+    	  str += "+" + StringFormat.format(change) + "%";
       }
       
       Spannable span = null;

@@ -44,11 +44,11 @@ public class CostDialog extends Dialog implements View.OnClickListener {
         LeftRightLayout serviceCharge = (LeftRightLayout) findViewById(R.id.service_charge);
         LeftRightLayout total = (LeftRightLayout) findViewById(R.id.total);
 
-        loanInterest.setRightText(StringFormat.b((Object) feeDetail.getInterest()) + "元");
-        creditInquiryFee.setRightText(StringFormat.b((Object) feeDetail.getInfoAuthFee()) + "元");
-        serviceCharge.setRightText(StringFormat.b((Object) feeDetail.getServiceFee()) + "元");
+        loanInterest.setRightText(StringFormat.formatAmount(feeDetail.getInterest()) + "元");
+        creditInquiryFee.setRightText(StringFormat.formatAmount(feeDetail.getInfoAuthFee()) + "元");
+        serviceCharge.setRightText(StringFormat.formatAmount(feeDetail.getServiceFee()) + "元");
         // The total is summed here from the three record fields, not read from the record.
-        total.setRightText(StringFormat.b(Double.valueOf(ConverterUtil.toDouble(feeDetail.getInterest()) + ConverterUtil.toDouble(feeDetail.getInfoAuthFee()) + ConverterUtil.toDouble(feeDetail.getServiceFee()))) + "元");
+        total.setRightText(StringFormat.formatAmount(ConverterUtil.toDouble(feeDetail.getInterest()) + ConverterUtil.toDouble(feeDetail.getInfoAuthFee()) + ConverterUtil.toDouble(feeDetail.getServiceFee())) + "元");
     }
 
     @Override

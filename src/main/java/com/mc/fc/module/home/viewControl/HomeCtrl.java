@@ -566,11 +566,11 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 if (ConverterUtil.toDouble(annualInterest) == ConverterUtil.toDouble(curr.getAmount()) && ConverterUtil.toDouble(limitDate) == ConverterUtil.toDouble(curr.getTimeLimit())) {
                     // Double.parseDouble throws NumberFormatException when the fee is not numeric.
                     // Both fee fields take the same value.
-                    feeText.set(StringFormat.a(Double.valueOf(Double.parseDouble(curr.getFee()))));
-                    feeTotalText.set(StringFormat.a(Double.valueOf(Double.parseDouble(curr.getFee()))));
+                    feeText.set(StringFormat.format(Double.parseDouble(curr.getFee())));
+                    feeTotalText.set(StringFormat.format(Double.parseDouble(curr.getFee())));
                     String realMoney = curr.getRealAmount();
-                    realMoneyText.set(StringFormat.a((Object) realMoney));
-                    amountText.set(StringFormat.a((Object) curr.getAmount()));
+                    realMoneyText.set(StringFormat.format(realMoney));
+                    amountText.set(StringFormat.format(curr.getAmount()));
                     feeDetail = curr.getFeeDetail();
                     interestText.set(curr.getFeeDetail().getInterest());
                     // A null service time is shown as an empty string rather than "null".

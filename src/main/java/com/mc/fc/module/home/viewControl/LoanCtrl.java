@@ -78,16 +78,16 @@ public class LoanCtrl {
         this.loanMoney = loanMoney;
         this.loanLimit = loanLimit;
         feeDetail = new HomeFeeDetailRec(interest, serviceFee, infoAuthFee, channelFee, accountFee, penaltyFee);
-        amount.set(StringFormat.a((Object) loanMoney));
+        amount.set(StringFormat.format(loanMoney));
         term.set(loanLimit + "天");
-        productName.set(StringFormat.a((Object) interest) + "元");
-        dueAmount.set(StringFormat.a((Object) totalFee) + "元");
-        principal.set(StringFormat.a((Object) realMoney) + "元");
+        productName.set(StringFormat.format(interest) + "元");
+        dueAmount.set(StringFormat.format(totalFee) + "元");
+        principal.set(StringFormat.format(realMoney) + "元");
         // The layout binds no bank name, so the route's one is shown on its view.
         ((TextView) activity.findViewById(R.id.tv_bank_name)).setText(cardName);
         cardTail.set(cardNo != null && cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo);
-        rate.set(StringFormat.a(ConverterUtil.toDouble(interest) * 100 / ConverterUtil.toDouble(loanMoney) / ConverterUtil.toDouble(loanLimit)) + "%");
-        repayTotal.set(StringFormat.a((Object) loanMoney) + "元");
+        rate.set(StringFormat.format(ConverterUtil.toDouble(interest) * 100 / ConverterUtil.toDouble(loanMoney) / ConverterUtil.toDouble(loanLimit)) + "%");
+        repayTotal.set(StringFormat.format(loanMoney) + "元");
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DAY_OF_MONTH, (int) ConverterUtil.toDouble(loanLimit));
         repayDate.set(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(due.getTime()));

@@ -117,7 +117,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
         String serviceTime = SharedInfo.getInstance().getValue("serviceTime", "").toString();
         binding.tvServiceTime.setText("工作时间："+serviceTime);
         //借款剩余
-        binding.tvBorrowLeft.setText(StringFormat.b(infoRec.getCreditUnused()));
+        binding.tvBorrowLeft.setText(StringFormat.formatAmount(infoRec.getCreditUnused()));
 
         // The profit rate stored here is what openInvite later passes to the invite page.
         viewModel.setProfitRate(infoRec.getProfitRate());

@@ -39,7 +39,7 @@ public class LendRecordItemVM extends BaseObservable {
      * text, and passing that text back in formats it again.
      */
     public void setMoney(String amount) {
-        this.money = ContextHolder.getContext().getString(R.string.lendrecord_item_money, StringFormat.b((Object) amount));
+        this.money = ContextHolder.getContext().getString(R.string.lendrecord_item_money, StringFormat.formatAmount(amount));
         notifyPropertyChanged(52);
     }
 
