@@ -3,7 +3,7 @@ package com.erongdu.wireless.tools.utils;
 
 public class ChineseUtil {
     /** True when the text is non-empty and all Chinese characters (a name check). */
-    public static boolean d(String text) {
+    public static boolean isChinese(String text) {
         return text != null && text.matches("[\\u4e00-\\u9fa5·]+");
     }
 }

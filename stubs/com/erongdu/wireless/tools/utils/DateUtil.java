@@ -17,7 +17,7 @@ public class DateUtil {
     }
 
     /** Formats a time in milliseconds. */
-    public static String a(Format format, long time) {
+    public static String format(Format format, long time) {
         return new SimpleDateFormat(format.pattern, Locale.CHINA).format(new Date(time));
     }
 }

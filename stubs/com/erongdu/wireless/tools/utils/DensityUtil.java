@@ -5,12 +5,12 @@ import android.content.Context;
 
 public class DensityUtil {
     /** sp to px. */
-    public static float b(Context context, float sp) {
+    public static float spToPx(Context context, float sp) {
         return sp * context.getResources().getDisplayMetrics().scaledDensity;
     }
 
     /** px to sp. */
-    public static float d(Context context, float px) {
+    public static float pxToSp(Context context, float px) {
         return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
 

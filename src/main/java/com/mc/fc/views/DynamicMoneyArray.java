@@ -57,14 +57,14 @@ public class DynamicMoneyArray extends LinearLayout {
         titleText = ta.getString(2);
         // 0xffffff has zero alpha, so an unset color draws fully transparent text.
         titleColor = ta.getColor(0, 0xffffff);
-        titleSize = ta.getDimension(1, DensityUtil.b(getContext(), 16.0F));
+        titleSize = ta.getDimension(1, DensityUtil.spToPx(getContext(), 16.0F));
 
         valueColor = ta.getColor(3, 0xffffff);
-        valueSize = ta.getDimension(4, DensityUtil.b(getContext(), 20.0F));
+        valueSize = ta.getDimension(4, DensityUtil.spToPx(getContext(), 20.0F));
 
         titleView = new TextView(context);
         titleView.setTextColor(titleColor);
-        titleView.setTextSize(DensityUtil.d(getContext(), titleSize));
+        titleView.setTextSize(DensityUtil.pxToSp(getContext(), titleSize));
         if (!TextUtil.isEmpty((CharSequence) titleText))
             titleView.setText(titleText);
         else
@@ -125,7 +125,7 @@ public class DynamicMoneyArray extends LinearLayout {
                     textView.setText(arrayChar[i]);
                 }
 
-                textView.setTextSize(DensityUtil.d(getContext(), valueSize));
+                textView.setTextSize(DensityUtil.pxToSp(getContext(), valueSize));
                 textView.setTextColor(valueColor);
                 linearLayout.addView(textView);
             }

@@ -64,7 +64,7 @@ public class LendRecordItemVM extends BaseObservable {
      * property.
      */
     public void setTime(int res) {
-        this.time = DateUtil.a(DateUtil.Format.MINUTE, res);
+        this.time = DateUtil.format(DateUtil.Format.MINUTE, res);
         notifyPropertyChanged(89);
     }
 

@@ -51,7 +51,7 @@ public class ForgotPayCtrl {
             return;
         }
 
-        if (!ChineseUtil.d(viewModel.getName())){
+        if (!ChineseUtil.isChinese(viewModel.getName())){
             ToastUtil.showToast(ContextHolder.getContext().getString(R.string.settings_forgot_pay_name_not_chinese));
             return;
         }
