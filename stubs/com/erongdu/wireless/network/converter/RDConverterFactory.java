@@ -28,7 +28,7 @@ public class RDConverterFactory extends Converter.Factory {
     private static final MediaType FORM = MediaType.parse("application/x-www-form-urlencoded");
     private final Gson gson = new Gson();
 
-    public static RDConverterFactory a() {
+    public static RDConverterFactory create() {
         return new RDConverterFactory();
     }
 

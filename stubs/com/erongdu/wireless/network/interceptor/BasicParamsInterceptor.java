@@ -28,18 +28,18 @@ public class BasicParamsInterceptor implements Interceptor {
         private final BasicParamsInterceptor interceptor = new BasicParamsInterceptor();
 
         /** Adds one fixed param. */
-        public Builder c(String key, String value) {
+        public Builder addParam(String key, String value) {
             interceptor.params.put(key, value == null ? "" : value);
             return this;
         }
 
         /** Builds the interceptor. */
-        public BasicParamsInterceptor a() {
+        public BasicParamsInterceptor build() {
             return interceptor;
         }
     }
 
-    public void a(IBasicDynamic dynamic) {
+    public void setBasicDynamic(IBasicDynamic dynamic) {
         this.dynamic = dynamic;
     }
 
@@ -57,7 +57,7 @@ public class BasicParamsInterceptor implements Interceptor {
             }
             all.putAll(params);
             if (dynamic != null) {
-                all = new TreeMap<>(dynamic.a(all));
+                all = new TreeMap<>(dynamic.addQueryParams(all));
             }
             HttpUrl.Builder urlBuilder = url.newBuilder().query(null);
             for (Map.Entry<String, String> e : all.entrySet()) {
@@ -73,7 +73,7 @@ public class BasicParamsInterceptor implements Interceptor {
                 form.append(form.length() > 0 ? "&" : "").append(e.getKey()).append('=')
                         .append(URLEncoder.encode(e.getValue(), "UTF-8"));
             }
-            String signed = dynamic != null ? dynamic.a(form.toString()) : form.toString();
+            String signed = dynamic != null ? dynamic.signQuery(form.toString()) : form.toString();
             for (String pair : signed.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
@@ -83,7 +83,7 @@ public class BasicParamsInterceptor implements Interceptor {
             builder.method(request.method(), RequestBody.create(FORM, signed));
         }
         if (dynamic != null) {
-            Map<Object, Object> headers = dynamic.b(all);
+            Map<Object, Object> headers = dynamic.getHeaders(all);
             for (Map.Entry<Object, Object> e : headers.entrySet()) {
                 if (e.getValue() != null) {
                     builder.header(String.valueOf(e.getKey()), String.valueOf(e.getValue()));

@@ -13,7 +13,7 @@ public class HttpLoggingInterceptor implements Interceptor {
 
     private final okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
 
-    public HttpLoggingInterceptor a(Level level) {
+    public HttpLoggingInterceptor setLevel(Level level) {
         logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.valueOf(level.name()));
         return this;
     }

@@ -5,11 +5,11 @@ import java.util.Map;
 
 public interface IBasicDynamic {
     /** Signs a form body ("k=v&..."), returning the body to send. */
-    String a(String query);
+    String signQuery(String query);
 
     /** Adds the login params to a GET query's params. */
-    Map a(Map queryParams);
+    Map addQueryParams(Map queryParams);
 
     /** The headers (signMsg, token) for a request's params. */
-    Map b(Map params);
+    Map getHeaders(Map params);
 }

@@ -17,24 +17,24 @@ class BasicParamsInject {
 
     BasicParamsInject() {
         interceptor = new BasicParamsInterceptor.Builder()
-                .c("mobileType", "2")
-                .c("versionNumber", DeviceInfoUtils.getVersionName(ContextHolder.getContext()))
-                .c("channelType", MyApplication.getInstance().getChannel())
-                .a();
-        interceptor.a(new IBasicDynamic() {
+                .addParam("mobileType", "2")
+                .addParam("versionNumber", DeviceInfoUtils.getVersionName(ContextHolder.getContext()))
+                .addParam("channelType", MyApplication.getInstance().getChannel())
+                .build();
+        interceptor.setBasicDynamic(new IBasicDynamic() {
             @Override
-            public String a(String query) {
+            public String signQuery(String query) {
                 return UrlUtils.getInstance().signQuery(query);
             }
 
             @Override
-            public Map a(Map queryParams) {
+            public Map addQueryParams(Map queryParams) {
                 TreeMap params = new TreeMap(queryParams);
                 return UrlUtils.getInstance().addLoginParams(params);
             }
 
             @Override
-            public Map b(Map jsonParams) {
+            public Map getHeaders(Map jsonParams) {
                 return UrlUtils.getInstance().signRequest(jsonParams);
             }
         });

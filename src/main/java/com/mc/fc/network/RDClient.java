@@ -29,7 +29,7 @@ public class RDClient {
         builder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
         builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
         builder.addInterceptor(new BasicParamsInject().getInterceptor());
-        builder.addInterceptor(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.BODY));
+        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
         builder.retryOnConnectionFailure(true);
 
         String value = (String) SharedInfo.getInstance().getValue("input_url","");
@@ -37,20 +37,20 @@ public class RDClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl("http://" + value + "/api/")
                     .client(builder.build())
-                    .addConverterFactory(RDConverterFactory.a())
+                    .addConverterFactory(RDConverterFactory.create())
                     .build();
         } else {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(builder.build())
-                    .addConverterFactory(RDConverterFactory.a())
+                    .addConverterFactory(RDConverterFactory.create())
                     .build();
         }
 
         //强制使用gson转换器
         OkHttpClient.Builder b = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.a(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         networkClient = b.addNetworkInterceptor(logging)
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
