@@ -87,7 +87,7 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingR
         holder.itemView.setOnClickListener(itemView.onItemClickListener == null ? null : new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemView.onItemClickListener.a(view, holder.getAdapterPosition());
+                itemView.onItemClickListener.onItemClick(view, holder.getAdapterPosition());
             }
         });
     }

@@ -9,18 +9,18 @@ public class ItemView {
     OnItemClickListener onItemClickListener;
 
     /** Binds the item to variable bindingVariable of the row layout layoutRes. */
-    public ItemView b(int bindingVariable, int layoutRes) {
+    public ItemView set(int bindingVariable, int layoutRes) {
         this.bindingVariable = bindingVariable;
         this.layoutRes = layoutRes;
         return this;
     }
 
-    public ItemView a(OnItemClickListener listener) {
+    public ItemView setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
         return this;
     }
 
     public interface OnItemClickListener {
-        void a(View view, int position);
+        void onItemClick(View view, int position);
     }
 }

@@ -51,9 +51,9 @@ public class GdMapCtrl extends BaseRecyclerViewCtrl {
         viewModel.set(new BaseRecyclerViewVM<PioSearchItemVM>() {
             @Override
             protected void selectView(ItemView itemView, int position, PioSearchItemVM data) {
-                itemView.b(44, R.layout.item_poi_layout).a(new ItemView.OnItemClickListener() {
+                itemView.set(44, R.layout.item_poi_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
                     @Override
-                    public void a(View view, int position) {
+                    public void onItemClick(View view, int position) {
                         Intent intent = new Intent();
                         intent.putExtra("data", (Parcelable) poiItems.get(position));
                         activity.setResult(Activity.RESULT_OK, intent);

@@ -44,7 +44,7 @@ public class InviteRecordCtrl extends BaseRecyclerViewCtrl {
         if (inviteeId == null) {
             viewModel.get().setOnItemClickListener(new ItemView.OnItemClickListener() {
                 @Override
-                public void a(View view, int i) {
+                public void onItemClick(View view, int i) {
                     InviteRecordItemRec item = (InviteRecordItemRec) viewModel.get().items.get(i);
                     Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("mine/InviteSecondRecord?id=%1$s", item.getId())));
                 }

@@ -147,7 +147,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
 
         viewModel.setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Dispatches by title resource id, not by position, so reordering the menu does
                 // not change what each row opens.
                 onClick(view,viewModel.items.get(position).getTitle());

@@ -37,13 +37,13 @@ public class TransactionRecordCtrl extends BaseRecyclerViewCtrl {
                 bindItemView(itemView,i,(LendRecordItemVM)o);
             }
             protected void bindItemView(ItemView itemView, int i, LendRecordItemVM o) {
-                itemView.b(44, R.layout.item_lendrecord).a(getOnItemClickListener());
+                itemView.set(44, R.layout.item_lendrecord).setOnItemClickListener(getOnItemClickListener());
             }
         });
 
         viewModel.get().setOnItemClickListener(new ItemView.OnItemClickListener(){
             @Override
-            public void a(View view, int i) {
+            public void onItemClick(View view, int i) {
                 LendRecordItemVM item = (LendRecordItemVM) viewModel.get().items.get(i);
                 Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("repay/details?id=%1$s&type=%2$s", item.getId(),"2")));
             }

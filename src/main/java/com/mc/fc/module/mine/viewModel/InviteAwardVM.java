@@ -13,7 +13,7 @@ public class InviteAwardVM extends BaseRecyclerViewVM<InviteAwardItemRec> {
 
     @Override
     protected void selectView(ItemView itemView, int position, InviteAwardItemRec item) {
-        itemView.b(44, R.layout.list_item_invite_award);
+        itemView.set(44, R.layout.list_item_invite_award);
     }
 
 }

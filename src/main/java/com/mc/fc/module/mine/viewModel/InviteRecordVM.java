@@ -13,8 +13,8 @@ public class InviteRecordVM extends BaseRecyclerViewVM<InviteRecordItemRec> {
 
     @Override
     protected void selectView(ItemView itemView, int position, InviteRecordItemRec item) {
-        itemView.b(44, R.layout.list_item_invite_record)
-        .a(getOnItemClickListener());
+        itemView.set(44, R.layout.list_item_invite_record)
+        .setOnItemClickListener(getOnItemClickListener());
     }
 
 }

@@ -13,7 +13,7 @@ public class InviteWithdrawVM extends BaseRecyclerViewVM<InviteWithdrawItemRec> 
 
     @Override
     protected void selectView(ItemView itemView, int position, InviteWithdrawItemRec item) {
-        itemView.b(44, R.layout.list_item_invite_withdraw);
+        itemView.set(44, R.layout.list_item_invite_withdraw);
     }
 
 }

@@ -18,7 +18,7 @@ public class MineVM extends BaseRecyclerViewVM<MineItemVM> {
 
     @Override
     protected void selectView(ItemView itemView, int position, MineItemVM item) {
-        itemView.b(44, R.layout.item_mine).a(getOnItemClickListener());
+        itemView.set(44, R.layout.item_mine).setOnItemClickListener(getOnItemClickListener());
     }
 
     @Bindable

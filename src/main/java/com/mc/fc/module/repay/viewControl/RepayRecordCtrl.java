@@ -86,7 +86,7 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
     private void bindListeners() {
         viewModel.get().setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The position indexes items, so every item in this list must be a
                 // RepayRecordItemVM. Type "1" makes the details page show its repay layout.
                 RepayRecordItemVM vm = (RepayRecordItemVM) viewModel.get().items.get(position);

@@ -14,7 +14,7 @@ public class RepayDetailsItemVM extends BaseRecyclerViewVM<LoanProgressVM> {
     @Override
     protected void selectView(ItemView itemView, int position, LoanProgressVM itemViewVM) {
         // 44 为条目布局的数据绑定变量 id
-        itemView.b(44,R.layout.list_item_home_progress);
+        itemView.set(44,R.layout.list_item_home_progress);
     }
 
 }

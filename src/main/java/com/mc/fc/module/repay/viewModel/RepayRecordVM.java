@@ -13,7 +13,7 @@ public class RepayRecordVM extends BaseRecyclerViewVM<RepayRecordItemVM> {
      */
     @Override
     protected void selectView(ItemView itemView, int position, RepayRecordItemVM itemViewVM) {
-        itemView.b(44, R.layout.list_item_repay_record).a(getOnItemClickListener());
+        itemView.set(44, R.layout.list_item_repay_record).setOnItemClickListener(getOnItemClickListener());
     }
 
 }
