@@ -65,7 +65,7 @@ public class PlaceholderLayout extends FrameLayout {
     }
 
     /** The empty notice's text. */
-    public void a(String emptyText) {
+    public void setEmptyText(String emptyText) {
         this.emptyText = emptyText;
         if (status == 1) {
             text.setText(emptyText);
@@ -73,7 +73,7 @@ public class PlaceholderLayout extends FrameLayout {
     }
 
     /** The empty notice's image. */
-    public void a(int emptyImage) {
+    public void setEmptyImage(int emptyImage) {
         this.emptyImage = emptyImage;
         if (status == 1) {
             image.setImageResource(emptyImage);

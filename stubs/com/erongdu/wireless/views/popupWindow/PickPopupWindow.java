@@ -36,13 +36,13 @@ public class PickPopupWindow extends PopupWindow {
     }
 
     /** The first choice's text. */
-    public PickPopupWindow a(String text) {
+    public PickPopupWindow setFirstText(String text) {
         first.setText(text);
         return this;
     }
 
     /** The second choice's text. */
-    public PickPopupWindow b(String text) {
+    public PickPopupWindow setSecondText(String text) {
         second.setText(text);
         return this;
     }

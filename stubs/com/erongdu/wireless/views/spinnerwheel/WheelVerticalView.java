@@ -27,7 +27,7 @@ public class WheelVerticalView extends FrameLayout {
     }
 
     /** Moves to item index (wrapping when cyclic); the move is not animated here. */
-    public void a(int index, boolean animated) {
+    public void setCurrentItem(int index, boolean animated) {
         int count = adapter == null ? 0 : adapter.getItemsCount();
         if (count == 0) {
             return;
@@ -37,7 +37,7 @@ public class WheelVerticalView extends FrameLayout {
     }
 
     /** Whether the wheel is cyclic. */
-    public boolean h() {
+    public boolean isCyclic() {
         return cyclic;
     }
 

@@ -51,32 +51,32 @@ public class PlaceholderHelper {
                 return;
             //自定义提示
             case STATUS_EMPTY_MESSAGE:
-                placeholderLayout.a(context.getString(R.string.placeholder_empty_message));
-                placeholderLayout.a(R.drawable.placeholder_empty_message);
+                placeholderLayout.setEmptyText(context.getString(R.string.placeholder_empty_message));
+                placeholderLayout.setEmptyImage(R.drawable.placeholder_empty_message);
                 break;
             case STATUS_EMPTY_NOTICE:
-                placeholderLayout.a(context.getString(R.string.placeholder_empty_notice));
-                placeholderLayout.a(R.drawable.placeholder_empty_notice);
+                placeholderLayout.setEmptyText(context.getString(R.string.placeholder_empty_notice));
+                placeholderLayout.setEmptyImage(R.drawable.placeholder_empty_notice);
                 placeholderLayout.setStatus(1);
                 break;
             case STATUS_EMPTY_RECORD:
-                placeholderLayout.a(context.getString(R.string.placeholder_empty_record));
-                placeholderLayout.a(R.drawable.placeholder_empty_record);
+                placeholderLayout.setEmptyText(context.getString(R.string.placeholder_empty_record));
+                placeholderLayout.setEmptyImage(R.drawable.placeholder_empty_record);
                 break;
             case STATUS_EMPTY_CARD:
-                placeholderLayout.a(context.getString(R.string.placeholder_empty_card));
-                placeholderLayout.a(R.drawable.placeholder_empty_card);
+                placeholderLayout.setEmptyText(context.getString(R.string.placeholder_empty_card));
+                placeholderLayout.setEmptyImage(R.drawable.placeholder_empty_card);
                 break;
             case STATUS_EMPTY_INVITE_RECORD:
-                placeholderLayout.a(context.getString(R.string.placeholder_empty_invite_record));
+                placeholderLayout.setEmptyText(context.getString(R.string.placeholder_empty_invite_record));
                 // The invite-record case has its own text but reuses the record image.
-                placeholderLayout.a(R.drawable.placeholder_empty_record);
+                placeholderLayout.setEmptyImage(R.drawable.placeholder_empty_record);
                 break;
             //默认暂无数据
             default:
                 // Any other code, 1 included, gets the generic empty text and image.
-                placeholderLayout.a(context.getString(R.string.placeholder_empty));
-                placeholderLayout.a(R.drawable.placeholder_empty);
+                placeholderLayout.setEmptyText(context.getString(R.string.placeholder_empty));
+                placeholderLayout.setEmptyImage(R.drawable.placeholder_empty);
                 break;
         }
         // Every case that breaks out of the switch ends showing status 1 with the text and image

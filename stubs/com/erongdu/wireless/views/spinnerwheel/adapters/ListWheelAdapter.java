@@ -22,7 +22,7 @@ public class ListWheelAdapter {
     }
 
     /** The text size in sp. */
-    public void b(int textSize) {
+    public void setTextSize(int textSize) {
         this.textSize = textSize;
     }
 

@@ -196,7 +196,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                         tempData.add(data.get(i).getValue());
                     }
                     ListWheelAdapter adapter = new ListWheelAdapter(ContextHolder.getContext(), R.layout.list_item_home_text, tempData);
-                    adapter.b(13);
+                    adapter.setTextSize(13);
                     binding.wheelView.setViewAdapter(adapter);
                 }
             }
@@ -488,7 +488,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                binding.wheelView.a(binding.wheelView.getCurrentItem() + 1, true);
+                binding.wheelView.setCurrentItem(binding.wheelView.getCurrentItem() + 1, true);
             }else if(msg.what==2){
                 HomeRec data = (HomeRec) msg.obj;
                 maxDaysText.set(data.getMaxDays() + "天");
@@ -504,7 +504,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
      * consumes every touch, so the user cannot drag the wheel.
      */
     private void startCarousel() {
-        if (binding.wheelView.h()) {
+        if (binding.wheelView.isCyclic()) {
             return;
         }
 

@@ -57,8 +57,8 @@ public class LoginCtrl {
 
                 }
             }
-        }).a(ContextHolder.getContext().getString(R.string.register_title))
-                .b(ContextHolder.getContext().getString(R.string.login_other));
+        }).setFirstText(ContextHolder.getContext().getString(R.string.register_title))
+                .setSecondText(ContextHolder.getContext().getString(R.string.login_other));
     }
 
     // 更多
