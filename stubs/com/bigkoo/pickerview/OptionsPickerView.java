@@ -1,4 +1,4 @@
-/* Stand-in for com.bigkoo.pickerview.OptionsPickerView (Android-PickerView, obfuscated build; not served): a one-column picker shown as a list dialog. */
+/* Stand-in for com.bigkoo.pickerview.OptionsPickerView (Android-PickerView, not served): a one-column picker shown as a list dialog. */
 package com.bigkoo.pickerview;
 
 import android.app.Activity;
@@ -16,22 +16,20 @@ public class OptionsPickerView<T> {
         this.activity = activity;
     }
 
-    /** setPicker: the options. */
-    public void a(ArrayList<T> options) {
+    /** The options. */
+    public void setPicker(ArrayList<T> options) {
         this.options = options;
     }
 
-    /** setCyclic: a list does not wrap, so there is nothing to set. */
-    public void a(boolean cyclic) {
+    /** A list does not wrap, so there is nothing to set. */
+    public void setCyclic(boolean cyclic) {
     }
 
-    /** setOnOptionsSelectListener. */
-    public void a(OnOptionsSelectListener listener) {
+    public void setOnOptionsSelectListener(OnOptionsSelectListener listener) {
         this.listener = listener;
     }
 
-    /** show. */
-    public void d() {
+    public void show() {
         String[] labels = new String[options.size()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = String.valueOf(options.get(i));
@@ -40,13 +38,13 @@ public class OptionsPickerView<T> {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (listener != null) {
-                    listener.a(which, 0, 0);
+                    listener.onOptionsSelect(which, 0, 0);
                 }
             }
         }).show();
     }
 
     public interface OnOptionsSelectListener {
-        void a(int options1, int option2, int options3);
+        void onOptionsSelect(int options1, int option2, int options3);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for com.warkiz.widget.Indicator (IndicatorSeekBar, obfuscated build; not served): the view shown above the seek bar. */
+/* Stand-in for com.warkiz.widget.Indicator (IndicatorSeekBar, not served): the view shown above the seek bar. */
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -19,8 +19,8 @@ public class Indicator {
         view.addView(topContent);
     }
 
-    /** Sets the indicator's top content view (upstream setTopContentView). */
-    public void b(View topContentView) {
+    /** Sets the indicator's top content view. */
+    public void setTopContentView(View topContentView) {
         topContent.removeAllViews();
         topContent.addView(topContentView);
     }

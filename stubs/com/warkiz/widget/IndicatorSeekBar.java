@@ -1,4 +1,4 @@
-/* Stand-in for com.warkiz.widget.IndicatorSeekBar (obfuscated build; not served): a SeekBar (android:max gives the last tick) with an Indicator. */
+/* Stand-in for com.warkiz.widget.IndicatorSeekBar (not served): a SeekBar (android:max gives the last tick) with an Indicator. */
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -21,17 +21,17 @@ public class IndicatorSeekBar extends SeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.a(new SeekParams(progress));
+                listener.onSeeking(new SeekParams(progress));
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.a(IndicatorSeekBar.this);
+                listener.onStartTrackingTouch(IndicatorSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.b(IndicatorSeekBar.this);
+                listener.onStopTrackingTouch(IndicatorSeekBar.this);
             }
         });
     }

@@ -1,13 +1,11 @@
-/* Stand-in for com.warkiz.widget.OnSeekChangeListener (IndicatorSeekBar, obfuscated build; not served). */
+/* Stand-in for com.warkiz.widget.OnSeekChangeListener (IndicatorSeekBar, not served). */
 package com.warkiz.widget;
 
 public interface OnSeekChangeListener {
-    /** onSeeking: the position changed. */
-    void a(SeekParams params);
+    /** The position changed. */
+    void onSeeking(SeekParams params);
 
-    /** onStartTrackingTouch. */
-    void a(IndicatorSeekBar seekBar);
+    void onStartTrackingTouch(IndicatorSeekBar seekBar);
 
-    /** onStopTrackingTouch. */
-    void b(IndicatorSeekBar seekBar);
+    void onStopTrackingTouch(IndicatorSeekBar seekBar);
 }

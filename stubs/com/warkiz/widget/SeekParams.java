@@ -1,11 +1,11 @@
-/* Stand-in for com.warkiz.widget.SeekParams (IndicatorSeekBar, obfuscated build; not served): what the seek listener is told. */
+/* Stand-in for com.warkiz.widget.SeekParams (IndicatorSeekBar, not served): what the seek listener is told. */
 package com.warkiz.widget;
 
 public class SeekParams {
-    /** The thumb's tick position (upstream thumbPosition). */
-    public int e;
+    /** The thumb's tick position. */
+    public int thumbPosition;
 
     SeekParams(int thumbPosition) {
-        e = thumbPosition;
+        this.thumbPosition = thumbPosition;
     }
 }

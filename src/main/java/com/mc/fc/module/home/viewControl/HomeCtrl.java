@@ -127,17 +127,17 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
         super.viewModel.get().clipToPadding = true;//滚动边距
         super.viewModel.get().type = -1;
         View rect = LayoutInflater.from(fragment.getContext()).inflate(R.layout.custom_top_content_view_rect, null);
-        binding.seekBar.getIndicator().b(rect);
+        binding.seekBar.getIndicator().setTopContentView(rect);
         seekText = (TextView) rect.findViewById(R.id.isb_prog);
         ((View) seekText.getParent().getParent().getParent()).setVisibility(View.VISIBLE);
         // This text is shown until the first seek change.
         seekText.setText("5000");
         binding.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(SeekParams params) {
+            public void onSeeking(SeekParams params) {
                 // This maps the value to a thousand-step amount. A value of 0 shows 1000 and 4
                 // shows 5000. The label and maxCreditText must stay in step.
-                int cur = params.e;
+                int cur = params.thumbPosition;
                 seekText.setText(("" + (cur+1) * 1000));
                 binding.mTvMaxCredit.setText("" + (cur+1) * 1000);
                 // The chosen amount is the one the loan applies for, with its fees.
@@ -146,12 +146,12 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });

@@ -186,8 +186,8 @@ public class CreditBankCtrl {
 
         // Built even when the dictionary has no bank list, in which case the options are empty.
         bankPicker = new OptionsPickerView<>(Util.getActivity(view));
-        bankPicker.a(bankTypeNames);
-        bankPicker.a(false);
+        bankPicker.setPicker(bankTypeNames);
+        bankPicker.setCyclic(false);
     }
 
     private void loadDicts(final View view) {
@@ -211,13 +211,13 @@ public class CreditBankCtrl {
         Util.hideSoftInput(view);
         // The listener is replaced on each open. The chosen index is read back from the same
         // dictionary list.
-        bankPicker.a(new OptionsPickerView.OnOptionsSelectListener() {
+        bankPicker.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelect(int options1, int option2, int options3) {
                 viewModel.setBankName(dic.getBankTypeList().get(options1).getValue());
             }
         });
-        bankPicker.d();
+        bankPicker.show();
     }
 
     public void onSaveClick(final View view) {

@@ -67,11 +67,11 @@ public class CreditLinkerCtrl {
         Util.hideSoftInput(view);
         final ArrayList<String> options = new ArrayList<>(Arrays.asList(view.getResources().getStringArray(arrayId)));
         OptionsPickerView<String> picker = new OptionsPickerView<>(Util.getActivity(view));
-        picker.a(options);
-        picker.a(false);
-        picker.a(new OptionsPickerView.OnOptionsSelectListener() {
+        picker.setPicker(options);
+        picker.setCyclic(false);
+        picker.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelect(int options1, int option2, int options3) {
                 String value = options.get(options1);
                 if (target == 0) {
                     viewModel.setEducation(value);
@@ -84,7 +84,7 @@ public class CreditLinkerCtrl {
                 }
             }
         });
-        picker.d();
+        picker.show();
     }
 
     public void showAddress1(View view) {
