@@ -7,12 +7,12 @@ public class GlobalParams {
     private static final GlobalParams instance = new GlobalParams();
     private MxParam param;
 
-    public static GlobalParams e() {
+    public static GlobalParams getInstance() {
         return instance;
     }
 
     /** The running task's params, or null. */
-    public MxParam a() {
+    public MxParam getParam() {
         return param;
     }
 

@@ -26,7 +26,7 @@ public class MoxieSDK {
     }
 
     public void start(Activity activity, MxParam param, final MoxieCallBack callBack) {
-        GlobalParams.e().setParam(param);
+        GlobalParams.getInstance().setParam(param);
         final MoxieCallBackData data = handed;
         handed = null;
         if (data != null) {

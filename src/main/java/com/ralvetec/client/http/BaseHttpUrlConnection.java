@@ -87,7 +87,7 @@ public abstract class BaseHttpUrlConnection {
         HttpURLConnection connection = null;
         // NO_PROXY connects directly and ignores any system proxy unless PARAM_PROXY is set.
         Proxy proxy = Proxy.NO_PROXY;
-        MxParam mxParam = GlobalParams.e().a();
+        MxParam mxParam = GlobalParams.getInstance().getParam();
         if (mxParam != null) {
             Map<String, String> customApi = mxParam.getCustomApi();
             if (customApi != null && customApi.containsKey("PARAM_PROXY") && !TextUtils.isEmpty(customApi.get("PARAM_PROXY"))) {
