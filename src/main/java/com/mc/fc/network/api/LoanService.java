@@ -2,7 +2,6 @@ package com.mc.fc.network.api;
 
 import com.erongdu.wireless.network.entity.HttpResult;
 import com.erongdu.wireless.network.entity.ListData;
-import com.erongdu.wireless.network.entity.ListData1;
 import com.mc.fc.module.home.dataModel.ConfigBean;
 import com.mc.fc.module.home.dataModel.HomeChoiceRec;
 import com.mc.fc.module.home.dataModel.HomeRec;
@@ -57,7 +56,7 @@ public interface LoanService {
 
     //启动页的接口
     @POST("borrow/startPage.htm")
-    Call<HttpResult<ListData1<StartPageBean>>> startPage();
+    Call<HttpResult<ListData<StartPageBean>>> startPage();
 
     //应用配置信息
     @POST("appConfig/info.htm")
