@@ -40,17 +40,17 @@ public class CreditLinkerActBinding extends ViewDataBinding {
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         public void onChange() {
-            String str = TextViewBindingAdapter.getTextString(emailEdit);
+            String email = TextViewBindingAdapter.getTextString(emailEdit);
             CreditLinkerCtrl ctrlVar = ctrl;
-            boolean z = false;
-            boolean z2 = ctrlVar != null;
-            if (z2) {
+            boolean vmNotNull = false;
+            boolean ctrlNotNull = ctrlVar != null;
+            if (ctrlNotNull) {
                 CreditLinkerVM vm = ctrlVar.viewModel;
                 if (vm != null) {
-                    z = true;
+                    vmNotNull = true;
                 }
-                if (z) {
-                    vm.setEmail(str);
+                if (vmNotNull) {
+                    vm.setEmail(email);
                 }
             }
         }
@@ -61,17 +61,17 @@ public class CreditLinkerActBinding extends ViewDataBinding {
      */
     private InverseBindingListener addressDetailWatcher = new InverseBindingListener() {
         public void onChange() {
-            String str = TextViewBindingAdapter.getTextString(addressDetailEdit);
+            String addressDetail = TextViewBindingAdapter.getTextString(addressDetailEdit);
             CreditLinkerCtrl ctrlVar = ctrl;
-            boolean z = false;
-            boolean z2 = ctrlVar != null;
-            if (z2) {
+            boolean vmNotNull = false;
+            boolean ctrlNotNull = ctrlVar != null;
+            if (ctrlNotNull) {
                 CreditLinkerVM vm = ctrlVar.viewModel;
                 if (vm != null) {
-                    z = true;
+                    vmNotNull = true;
                 }
-                if (z) {
-                    vm.setAddressDetail(str);
+                if (vmNotNull) {
+                    vm.setAddressDetail(addressDetail);
                 }
             }
         }
@@ -505,8 +505,8 @@ public class CreditLinkerActBinding extends ViewDataBinding {
          * No null check is made here. Instances are only attached after setValue was given a
          * non-null ctrl, because setValue returns null otherwise.
          */
-        public void onClick(View p1) {
-            this.value.showMarriage(p1);
+        public void onClick(View arg0) {
+            this.value.showMarriage(arg0);
         }
     }
 
@@ -518,8 +518,8 @@ public class CreditLinkerActBinding extends ViewDataBinding {
             return value == null ? null : this;
         }
 
-        public void onClick(View p1) {
-            this.value.openMap(p1);
+        public void onClick(View arg0) {
+            this.value.openMap(arg0);
         }
     }
 
@@ -531,8 +531,8 @@ public class CreditLinkerActBinding extends ViewDataBinding {
             return value == null ? null : this;
         }
 
-        public void onClick(View p1) {
-            this.value.showAddress1(p1);
+        public void onClick(View arg0) {
+            this.value.showAddress1(arg0);
         }
     }
 
@@ -544,8 +544,8 @@ public class CreditLinkerActBinding extends ViewDataBinding {
             return value == null ? null : this;
         }
 
-        public void onClick(View p1) {
-            this.value.showAddress2(p1);
+        public void onClick(View arg0) {
+            this.value.showAddress2(arg0);
         }
     }
 
@@ -557,8 +557,8 @@ public class CreditLinkerActBinding extends ViewDataBinding {
             return value == null ? null : this;
         }
 
-        public void onClick(View p1) {
-            this.value.showContactRelation(p1);
+        public void onClick(View arg0) {
+            this.value.showContactRelation(arg0);
         }
     }
 
@@ -570,8 +570,8 @@ public class CreditLinkerActBinding extends ViewDataBinding {
             return value == null ? null : this;
         }
 
-        public void onClick(View p1) {
-            this.value.showEducation(p1);
+        public void onClick(View arg0) {
+            this.value.showEducation(arg0);
         }
     }
 
@@ -583,8 +583,8 @@ public class CreditLinkerActBinding extends ViewDataBinding {
             return value == null ? null : this;
         }
 
-        public void onClick(View p1) {
-            this.value.showKinsfolkRelation(p1);
+        public void onClick(View arg0) {
+            this.value.showKinsfolkRelation(arg0);
         }
     }
 }

@@ -206,8 +206,8 @@ public class CreditPhoneActBinding extends ViewDataBinding {
             return value == null ? null : this;
         }
 
-        public void onClick(View p1) {
-            this.value.onAuthClick(p1);
+        public void onClick(View arg0) {
+            this.value.onAuthClick(arg0);
         }
     }
 }
