@@ -32,8 +32,8 @@ public class RDClient {
         builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
         builder.retryOnConnectionFailure(true);
 
-        String value = (String) SharedInfo.getInstance().getValue("input_url","");
-        if (!TextUtil.isEmpty((CharSequence) value)) {
+        String value = SharedInfo.getInstance().getValue("input_url","");
+        if (!TextUtil.isEmpty(value)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl("http://" + value + "/api/")
                     .client(builder.build())
@@ -48,10 +48,10 @@ public class RDClient {
         }
 
         //强制使用gson转换器
-        OkHttpClient.Builder b = new OkHttpClient.Builder();
+        OkHttpClient.Builder networkBuilder = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        networkClient = b.addNetworkInterceptor(logging)
+        networkClient = networkBuilder.addNetworkInterceptor(logging)
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -76,28 +76,28 @@ public class RDClient {
 
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> clz) {
-        Object obj;
+        Object service;
         if (getCache().containsKey(clz.getSimpleName())) {
-            obj = getCache().get(clz.getSimpleName());
+            service = getCache().get(clz.getSimpleName());
         } else {
             Logger.d("RDClient", "need to create a new " + clz.getSimpleName());
-            obj = getInstance().retrofit.create(clz);
-            getCache().put(clz.getSimpleName(), obj);
+            service = getInstance().retrofit.create(clz);
+            getCache().put(clz.getSimpleName(), service);
         }
-        return (T) obj;
+        return (T) service;
     }
 
     @SuppressWarnings("unchecked")
     public static <T> T createGsonService(Class<T> clz) {
-        Object obj;
+        Object service;
         if (getCache().containsKey(clz.getSimpleName())) {
-            obj = getCache().get(clz.getSimpleName());
+            service = getCache().get(clz.getSimpleName());
         } else {
             Logger.d("RDClient", "need to create a new " + clz.getSimpleName());
-            obj = getInstance().gsonRetrofit.create(clz);
-            getCache().put(clz.getSimpleName(), obj);
+            service = getInstance().gsonRetrofit.create(clz);
+            getCache().put(clz.getSimpleName(), service);
         }
-        return (T) obj;
+        return (T) service;
     }
 
     private static class RDClientInstance {
