@@ -26,19 +26,18 @@ public class UrlUtils {
         defaultParams.put("channelType", MyApplication.getInstance().getChannel());
     }
 
-    private static class NetworkUtilsInstance {
+    private static class UrlUtilsInstance {
         static UrlUtils instance = new UrlUtils();
     }
 
     public static UrlUtils getInstance() {
-        return NetworkUtilsInstance.instance;
+        return UrlUtilsInstance.instance;
     }
 
     public String signQuery(String query) {
         TreeMap<String, String> params = parseQuery(query);
         params = addLoginParams(params);
-        query = toQueryString(params);
-        return query;
+        return toQueryString(params);
     }
 
     /**
@@ -57,8 +56,7 @@ public class UrlUtils {
 
     public String signParams(TreeMap<String, String> params) {
         params.putAll(defaultParams);
-        String sign = md5Sign(params);
-        return sign;
+        return md5Sign(params);
     }
 
     /**
@@ -66,28 +64,28 @@ public class UrlUtils {
      */
     public Map signRequest(Map<String, String> params) {
 
-        TreeMap<String, String> tm = new TreeMap<String, String>();
-        tm.putAll(defaultParams);
-        tm.putAll(params);
+        TreeMap<String, String> allParams = new TreeMap<String, String>();
+        allParams.putAll(defaultParams);
+        allParams.putAll(params);
 
-        tm = addLoginParams(tm);
-        String sign = md5Sign(tm);
+        allParams = addLoginParams(allParams);
+        String sign = md5Sign(allParams);
 
-        Map newparams = new TreeMap();
-        newparams.put("signMsg", sign);
+        Map headers = new TreeMap();
+        headers.put("signMsg", sign);
         String token = getToken();
-        newparams.put("token", token);
+        headers.put("token", token);
 
-        return newparams;
+        return headers;
     }
 
     private TreeMap<String, String> parseQuery(String query) {
         TreeMap<String, String> params = new TreeMap<>();
-        String[] arrs = query.split("&");
-        for (String str : arrs) {
-            String[] s = str.split("=");
-            String value = s.length > 1 ? s[1] : "";
-            params.put(s[0], value);
+        String[] pairs = query.split("&");
+        for (String pair : pairs) {
+            String[] keyValue = pair.split("=");
+            String value = keyValue.length > 1 ? keyValue[1] : "";
+            params.put(keyValue[0], value);
         }
         return params;
     }
@@ -107,13 +105,13 @@ public class UrlUtils {
                         .append(URLDecoder.decode(entry.getValue().toString(), "UTF-8"))
                         .append("|");
             }
-            String string = "";
+            String joined = "";
             if (sb.toString().length() > 1) {
-                string = sb.toString().substring(0, sb.length() - 1);
+                joined = sb.toString().substring(0, sb.length() - 1);
             } else {
-                string = sb.toString();
+                joined = sb.toString();
             }
-            signStr = MDUtil.encode(MDUtil.TYPE.MD5, ("YOUR_SIGN_SALT" + getToken() + string)).toUpperCase();
+            signStr = MDUtil.encode(MDUtil.TYPE.MD5, ("YOUR_SIGN_SALT" + getToken() + joined)).toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,13 +132,13 @@ public class UrlUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String string = "";
+        String joined = "";
         if (sb.toString().length() > 1) {
-            string = sb.toString().substring(0, sb.length() - 1);
+            joined = sb.toString().substring(0, sb.length() - 1);
         } else {
-            string = sb.toString();
+            joined = sb.toString();
         }
-        return string;
+        return joined;
     }
 
     public String getToken() {
