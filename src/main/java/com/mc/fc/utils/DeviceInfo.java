@@ -32,7 +32,7 @@ public class DeviceInfo {
      */
     public DeviceInfo(Context context) throws PackageManager.NameNotFoundException{
         this.deviceId = DeviceInfoUtils.getDeviceId(context);
-        this.ipAddress = DeviceInfoUtils.getIpAddress2(context);
+        this.ipAddress = DeviceInfoUtils.getIpAddress(context);
         // Format "manufacturer - brand - model".
         this.deviceModel = Build.MANUFACTURER+" - "+Build.BRAND+" - "+Build.MODEL;
         this.buildDisplay = Build.DISPLAY;

@@ -48,7 +48,7 @@ public class DeviceInfoUtils {
 	/**
 	 * 获取本机IP地址
 	 */
-    public static String getIpAddress2(Context context){
+    public static String getIpAddress(Context context){
         // 获取wifi的IP地址
         int ipAddress = getWifiIpAddress(context);
         // 获取网卡的IP地址

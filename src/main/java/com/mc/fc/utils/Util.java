@@ -126,7 +126,7 @@ public class Util {
 	/**
 	 * 切换软键盘显示状态
 	 */
-	public static void toggleSoftInput2(Context context) {
+	public static void toggleSoftInput(Context context) {
 		InputMethodManager mInputMethodManager = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		mInputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -144,7 +144,7 @@ public class Util {
 	/**
 	 * @return 空返回True,不空返回False;
 	 */
-	public static boolean isEmpty2(Object object) {
+	public static boolean isEmpty(Object object) {
 		// Any type not checked below is never empty.
 		if (object == null) {
 			return true;

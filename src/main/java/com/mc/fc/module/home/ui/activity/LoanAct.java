@@ -114,7 +114,7 @@ public class LoanAct extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Soft input is toggled only while the password popup is still showing on return.
         if (loanCtrl.pwdPopView.isShowing()) {
-            Util.toggleSoftInput2(getApplicationContext());
+            Util.toggleSoftInput(getApplicationContext());
         }
 
     }
