@@ -78,14 +78,14 @@ public class DialogUtils {
         dialog.setCancelable(cancelable);
         dialog.setConfirmClickListener(confirm == null ? null : new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void onClick(SweetAlertDialog d) {
-                confirm.onClick(d);
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                confirm.onClick(sweetAlertDialog);
             }
         });
         dialog.setCancelClickListener(cancel == null ? null : new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void onClick(SweetAlertDialog d) {
-                cancel.onClick(d);
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                cancel.onClick(sweetAlertDialog);
             }
         });
         dialog.show();

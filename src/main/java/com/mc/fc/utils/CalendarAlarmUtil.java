@@ -72,9 +72,7 @@ public class CalendarAlarmUtil {
 
 		Uri result = context.getContentResolver().insert(calendarUri, value);
 		// A null insert result is reported as -1.
-		long id = result == null ? -1 : ContentUris.parseId(result);
-
-		return id;
+		return result == null ? -1 : ContentUris.parseId(result);
 	}
 
 	/**
@@ -139,9 +137,9 @@ public class CalendarAlarmUtil {
 				while (!eventCursor.isAfterLast()) {
 					int column = eventCursor
 							.getColumnIndex(Events.ORGANIZER);
-					String str = eventCursor.getString(column);
-					Log.e("-----xxxxxxxxxxxx----", String.valueOf(str));
-					if (accountName.equals(str)) {
+					String organizer = eventCursor.getString(column);
+					Log.e("-----xxxxxxxxxxxx----", String.valueOf(organizer));
+					if (accountName.equals(organizer)) {
 						int columnId = eventCursor.getColumnIndex(Events._ID);
 						int id = eventCursor.getInt(columnId);
 						Uri deleteUri = ContentUris.withAppendedId(
@@ -197,9 +195,8 @@ public class CalendarAlarmUtil {
 		try {
 			if (calendarCursor.getCount() > 0) {   // 存在现有账户，取第一个账户的id返回
 				calendarCursor.moveToFirst();
-				int locaccountId = calendarCursor.getInt(calendarCursor
+				return calendarCursor.getInt(calendarCursor
 						.getColumnIndex(CalendarContract.Calendars._ID));
-				return locaccountId;
 			}
 		} finally {
 			if(calendarCursor != null) {
@@ -217,8 +214,8 @@ public class CalendarAlarmUtil {
 	public static long parseDateTime(String time) {
 		try {
 			// Input must match datePattern, for example "yyyy-MM-dd HH:mm".
-			Date _time = new SimpleDateFormat(datePattern).parse(time);
-			return _time.getTime();
+			Date parsed = new SimpleDateFormat(datePattern).parse(time);
+			return parsed.getTime();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return 0;

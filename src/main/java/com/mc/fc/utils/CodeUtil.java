@@ -36,14 +36,14 @@ public class CodeUtil{
                 return false;
             }
             // 二维码配置信息
-            Map<EncodeHintType, Object> hst = new HashMap<EncodeHintType, Object>();
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // Level H recovers about 30% damaged modules, so a centred logo still leaves the code
             // readable.
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             // 图像数据转换
             QRCodeWriter qrCodeWriter = new QRCodeWriter();
-            BitMatrix matrix = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hst);
+            BitMatrix matrix = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             //处理矩阵
             int[] pixArr = new int[widthPix * heightPix];
             for (int y = 0; y < heightPix; y++) {

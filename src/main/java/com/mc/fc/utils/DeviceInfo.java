@@ -45,10 +45,10 @@ public class DeviceInfo {
         // to "V1.0" and 1.
         this.appVersion = DeviceInfoUtils.getVersionName(context)+" - "+DeviceInfoUtils.getVersionCode(context);
 
-        OauthTokenMo mOauthTokenMo = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
-        if(mOauthTokenMo != null) {
-            this.userId = mOauthTokenMo.getUserId();
-            this.username = mOauthTokenMo.getUsername();
+        OauthTokenMo oauthTokenMo = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
+        if(oauthTokenMo != null) {
+            this.userId = oauthTokenMo.getUserId();
+            this.username = oauthTokenMo.getUsername();
         }
 
     }

@@ -36,8 +36,8 @@ public class DeviceInfoUtils {
 			}
 			//不足15位补0
 			int length = imeiStr.length();
-			int cha = 15-length;
-			for(int i=0;i<cha;i++){
+			int missing = 15-length;
+			for(int i=0;i<missing;i++){
 				imeiStr = imeiStr+"0";
 			}
 			number = imeiStr;

@@ -15,8 +15,8 @@ public class JavaScriptInterface {
 	Context context;
 	private int mode;
 
-	public JavaScriptInterface(Context c, int mode) {
-		this.context = c;
+	public JavaScriptInterface(Context context, int mode) {
+		this.context = context;
 		this.mode = mode;
 	}
 

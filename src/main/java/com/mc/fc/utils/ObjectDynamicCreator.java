@@ -115,10 +115,10 @@ public class ObjectDynamicCreator {
             String fieldName = field.getName();
             String methodName = fieldName.substring(0, 1).toUpperCase() + fieldName.substring(1, fieldName.length());
             Method getter = cls.getDeclaredMethod("get" + methodName);
-            Object v = getter.invoke(value);
-            if (v != null) {
+            Object propertyValue = getter.invoke(value);
+            if (propertyValue != null) {
                 Method setter = cls.getDeclaredMethod("set" + methodName, clazz);
-                setter.invoke(object, convertValue(clazz, v.toString()));
+                setter.invoke(object, convertValue(clazz, propertyValue.toString()));
             }
         }
         return object;

@@ -16,15 +16,15 @@ public enum Settings {
      */
     public int getDifficulty(Context context) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-        String s = pref.getString("comlexity", context.getString(R.string.normal));
+        String complexity = pref.getString("comlexity", context.getString(R.string.normal));
         int difficulty = -1;
-        if (context.getString(R.string.easy).equals(s))
+        if (context.getString(R.string.easy).equals(complexity))
             difficulty = 1;
-        else if (context.getString(R.string.normal).equals(s))
+        else if (context.getString(R.string.normal).equals(complexity))
             difficulty = 2;
-        else if (context.getString(R.string.hard).equals(s))
+        else if (context.getString(R.string.hard).equals(complexity))
             difficulty = 3;
-        else if (context.getString(R.string.hell).equals(s))
+        else if (context.getString(R.string.hell).equals(complexity))
             difficulty = 4;
         return difficulty;
     }

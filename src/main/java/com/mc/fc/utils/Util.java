@@ -179,15 +179,15 @@ public class Util {
 		// parse.
 		SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		Date date = null;
-		Calendar c = null;
+		Calendar calendar = null;
 		try {
 			date = originalFormat.parse(dateStr);
-			c = Calendar.getInstance();
-			c.setTime(date);
+			calendar = Calendar.getInstance();
+			calendar.setTime(date);
 		} catch (ParseException e1) {
 			e1.printStackTrace();
 		}
-		return c;
+		return calendar;
 	}
 
 	/**

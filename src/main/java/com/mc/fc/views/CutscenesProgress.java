@@ -41,8 +41,8 @@ public class CutscenesProgress extends Dialog {
         // change, and the background must be an AnimationDrawable.
         if (instance != null) {
             ImageView splashImageView = (ImageView) instance.findViewById(R.id.loadingImageView);
-            AnimationDrawable drable=(AnimationDrawable)splashImageView.getBackground();
-            drable.start();
+            AnimationDrawable animation=(AnimationDrawable)splashImageView.getBackground();
+            animation.start();
         }
     }
     public CutscenesProgress withTitle(String title) {
