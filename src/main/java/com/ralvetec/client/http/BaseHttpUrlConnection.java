@@ -91,10 +91,10 @@ public abstract class BaseHttpUrlConnection {
         if (mxParam != null) {
             Map<String, String> customApi = mxParam.getCustomApi();
             if (customApi != null && customApi.containsKey("PARAM_PROXY") && !TextUtils.isEmpty(customApi.get("PARAM_PROXY"))) {
-                String proxyArray = customApi.get("PARAM_PROXY");
+                String proxyAddress = customApi.get("PARAM_PROXY");
                 // PARAM_PROXY must be "host:port", e.g. "host:8080"; a missing colon or
                 // non-numeric port throws here, outside the try.
-                proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyArray.split(":")[0], Integer.parseInt(proxyArray.split(":")[1])));
+                proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyAddress.split(":")[0], Integer.parseInt(proxyAddress.split(":")[1])));
             }
         }
         try {
@@ -118,10 +118,10 @@ public abstract class BaseHttpUrlConnection {
     static void setRequestHeaders(Map<String, String> headers, HttpURLConnection connection) {
         if (headers != null) {
             Set<String> keySet = headers.keySet();
-            for (String aKeySet : keySet) {
+            for (String key : keySet) {
                 // setRequestProperty replaces a header of the same name, so these entries can
                 // override the default Content-Type.
-                connection.setRequestProperty(aKeySet, headers.get(aKeySet));
+                connection.setRequestProperty(key, headers.get(key));
             }
         }
 
