@@ -70,7 +70,7 @@ public class CreditBankActBinding extends ViewDataBinding {
 
                 ctrlViewModelJavaLangObjectNull = (ctrlViewModel) != (null);
                 if (ctrlViewModelJavaLangObjectNull) {
-                    ctrlViewModel.setName(((String) (nameBindingCtrlViewModelNameGetName)));
+                    ctrlViewModel.setName(nameBindingCtrlViewModelNameGetName);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class CreditBankActBinding extends ViewDataBinding {
 
                 ctrlViewModelJavaLangObjectNull = (ctrlViewModel) != (null);
                 if (ctrlViewModelJavaLangObjectNull) {
-                    ctrlViewModel.setCardNo(((String) (cardNoInputCtrlViewModelCardNoGetCardNo)));
+                    ctrlViewModel.setCardNo(cardNoInputCtrlViewModelCardNoGetCardNo);
                 }
             }
         }
@@ -122,7 +122,7 @@ public class CreditBankActBinding extends ViewDataBinding {
 
                 ctrlViewModelJavaLangObjectNull = (ctrlViewModel) != (null);
                 if (ctrlViewModelJavaLangObjectNull) {
-                    ctrlViewModel.setPhone(((String) (phoneInputCtrlViewModelPhoneGetPhone)));
+                    ctrlViewModel.setPhone(phoneInputCtrlViewModelPhoneGetPhone);
                 }
             }
         }
@@ -148,7 +148,7 @@ public class CreditBankActBinding extends ViewDataBinding {
 
                 ctrlViewModelJavaLangObjectNull = (ctrlViewModel) != (null);
                 if (ctrlViewModelJavaLangObjectNull) {
-                    ctrlViewModel.setCode(((String) (codeInputCtrlViewModelCodeGetCode)));
+                    ctrlViewModel.setCode(codeInputCtrlViewModelCodeGetCode);
                 }
             }
         }

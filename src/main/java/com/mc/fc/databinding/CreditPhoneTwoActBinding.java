@@ -86,7 +86,7 @@ public class CreditPhoneTwoActBinding extends ViewDataBinding  {
 
                 viewControlViewModelJavaLangObjectNull = (viewControlViewModel) == (null);
                 if (!viewControlViewModelJavaLangObjectNull) {
-                    viewControlViewModel.setPwd(((String) (viewControlViewModelPwdGet)));
+                    viewControlViewModel.setPwd(viewControlViewModelPwdGet);
                 }
             }
         }
@@ -113,7 +113,7 @@ public class CreditPhoneTwoActBinding extends ViewDataBinding  {
 
                 viewControlViewModelJavaLangObjectNull = (viewControlViewModel) == (null);
                 if (!viewControlViewModelJavaLangObjectNull) {
-                    viewControlViewModel.setSmsCode(((String) (viewControlViewModelSmsCodeGet)));
+                    viewControlViewModel.setSmsCode(viewControlViewModelSmsCodeGet);
                 }
             }
         }
@@ -139,7 +139,7 @@ public class CreditPhoneTwoActBinding extends ViewDataBinding  {
 
                 viewControlViewModelJavaLangObjectNull = (viewControlViewModel) == (null);
                 if (!viewControlViewModelJavaLangObjectNull) {
-                    viewControlViewModel.setPhone(((String) (viewControlViewModelPhoneGet)));
+                    viewControlViewModel.setPhone(viewControlViewModelPhoneGet);
                 }
             }
         }

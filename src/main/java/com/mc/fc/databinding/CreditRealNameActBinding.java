@@ -60,7 +60,7 @@ public class CreditRealNameActBinding extends ViewDataBinding  {
 
                 viewControlViewModelJavaLangObjectNull = (viewControlViewModel) == (null);
                 if (!viewControlViewModelJavaLangObjectNull) {
-                    viewControlViewModel.setCardNo(((String) (viewControlViewModelCardNoGet)));
+                    viewControlViewModel.setCardNo(viewControlViewModelCardNoGet);
                 }
             }
         }
@@ -87,7 +87,7 @@ public class CreditRealNameActBinding extends ViewDataBinding  {
 
                 viewControlViewModelJavaLangObjectNull = (viewControlViewModel) == (null);
                 if (!viewControlViewModelJavaLangObjectNull) {
-                    viewControlViewModel.setName(((String) (viewControlViewModelNameGet)));
+                    viewControlViewModel.setName(viewControlViewModelNameGet);
                 }
             }
         }

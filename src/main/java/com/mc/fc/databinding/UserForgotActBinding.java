@@ -124,25 +124,25 @@ public class UserForgotActBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 10, UserForgotActBinding.sIncludes, UserForgotActBinding.sViewsWithIds);
         // Each view's binding tag is cleared once the view is captured.
         this.layoutOne = (LinearLayout) bindings[1];
-        (this.layoutOne).setTag((Object) null);
+        (this.layoutOne).setTag(null);
         this.codeEdit = (ClearEditText) bindings[3];
-        (this.codeEdit).setTag((Object) null);
+        (this.codeEdit).setTag(null);
         this.nextButton = (NoDoubleClickButton) bindings[5];
-        (this.nextButton).setTag((Object) null);
+        (this.nextButton).setTag(null);
         this.layoutTwo = (LinearLayout) bindings[6];
-        (this.layoutTwo).setTag((Object) null);
+        (this.layoutTwo).setTag(null);
         this.pwdEdit = (ClearEditText) bindings[7];
-        (this.pwdEdit).setTag((Object) null);
+        (this.pwdEdit).setTag(null);
         this.confirmPwdEdit = (ClearEditText) bindings[8];
-        (this.confirmPwdEdit).setTag((Object) null);
+        (this.confirmPwdEdit).setTag(null);
         this.updateButton = (NoDoubleClickButton) bindings[9];
-        (this.updateButton).setTag((Object) null);
+        (this.updateButton).setTag(null);
         this.phoneEdit = (ClearEditText) bindings[2];
-        (this.phoneEdit).setTag((Object) null);
+        (this.phoneEdit).setTag(null);
         this.codeButton = (TimeButton) bindings[4];
-        (this.codeButton).setTag((Object) null);
+        (this.codeButton).setTag(null);
         this.toolBar = (ToolBar) bindings[0];
-        (this.toolBar).setTag((Object) null);
+        (this.toolBar).setTag(null);
         this.setRootTag(root);
         // Forces the first executeBindings to set every view and attach the text watchers.
         this.invalidateAll();

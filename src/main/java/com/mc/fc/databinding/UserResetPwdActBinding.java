@@ -56,7 +56,7 @@ public class UserResetPwdActBinding extends ViewDataBinding {
                 viewModelPwdOldViewControlViewModel = viewModelJavaLangObjectNull.getViewModel();
                 viewModelPwdOldViewControlViewModelJavaLangObjectNull = ((viewModelPwdOldViewControlViewModel) != (null));
                 if (viewModelPwdOldViewControlViewModelJavaLangObjectNull) {
-                    viewModelPwdOldViewControlViewModel.setPwdOld(((String) (viewModelPwdOld)));
+                    viewModelPwdOldViewControlViewModel.setPwdOld(viewModelPwdOld);
                 }
             }
         }
@@ -79,7 +79,7 @@ public class UserResetPwdActBinding extends ViewDataBinding {
                 viewModelPwdNewViewControlViewModel = viewModelJavaLangObjectNull.getViewModel();
                 viewModelPwdNewViewControlViewModelJavaLangObjectNull = ((viewModelPwdNewViewControlViewModel) != (null));
                 if (viewModelPwdNewViewControlViewModelJavaLangObjectNull) {
-                    viewModelPwdNewViewControlViewModel.setPwdNew(((String) (viewModelPwdNew)));
+                    viewModelPwdNewViewControlViewModel.setPwdNew(viewModelPwdNew);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class UserResetPwdActBinding extends ViewDataBinding {
                 viewModelPwdConfirmViewControlViewModel = viewModelJavaLangObjectNull.getViewModel();
                 viewModelPwdConfirmViewControlViewModelJavaLangObjectNull = ((viewModelPwdConfirmViewControlViewModel) != (null));
                 if (viewModelPwdConfirmViewControlViewModelJavaLangObjectNull) {
-                    viewModelPwdConfirmViewControlViewModel.setPwdConfirm(((String) (viewModelPwdConfirm)));
+                    viewModelPwdConfirmViewControlViewModel.setPwdConfirm(viewModelPwdConfirm);
                 }
             }
         }

@@ -93,7 +93,7 @@ public class DisplayFormat {
 
    public static Spannable colorText(Spannable source, String key, int color) {
       // This changes and returns the given spannable, styling only the first match of key.
-      if (TextUtil.isEmpty((CharSequence) key) || TextUtil.isEmpty((CharSequence) source.toString()) || !source.toString().contains(key))
+      if (TextUtil.isEmpty(key) || TextUtil.isEmpty(source.toString()) || !source.toString().contains(key))
          return source;
 
       int startIndex = source.toString().indexOf(key);

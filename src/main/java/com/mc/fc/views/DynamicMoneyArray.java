@@ -65,7 +65,7 @@ public class DynamicMoneyArray extends LinearLayout {
         titleView = new TextView(context);
         titleView.setTextColor(titleColor);
         titleView.setTextSize(DensityUtil.pxToSp(getContext(), titleSize));
-        if (!TextUtil.isEmpty((CharSequence) titleText))
+        if (!TextUtil.isEmpty(titleText))
             titleView.setText(titleText);
         else
             titleView.setText("今日待抢额度：");
@@ -97,7 +97,7 @@ public class DynamicMoneyArray extends LinearLayout {
 
 
     public void setArrayValue(String arrayValue) {
-        if (!TextUtil.isEmpty((CharSequence) arrayValue)) {
+        if (!TextUtil.isEmpty(arrayValue)) {
             // Old cells are cleared, so repeated calls replace the value instead of appending to
             // it.
             valueContainer.removeAllViews();
