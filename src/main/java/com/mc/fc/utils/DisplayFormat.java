@@ -22,15 +22,15 @@ public class DisplayFormat {
    }
    
    public static Spannable formatPercent(String value, int size) {
-      // 33 is SPAN_EXCLUSIVE_INCLUSIVE. Only values with a decimal point get sized, everything but
-      // the trailing "%": "12.50%" sizes "12.50".
+      // Only values with a decimal point get sized, everything but the trailing "%": "12.50%"
+      // sizes "12.50".
       String str = StringFormat.format(value) + "%";
       Spannable span = null;
       if (str.contains(".")) {
          int index = str.length() - 1;
          
          span = new SpannableString(str);
-         span.setSpan(new AbsoluteSizeSpan(DensityUtil.toPx(ContextHolder.getContext(), size)), 0, index, 33);
+         span.setSpan(new AbsoluteSizeSpan(DensityUtil.toPx(ContextHolder.getContext(), size)), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       } else {
          span = new SpannableString(str);
       }
@@ -53,7 +53,7 @@ public class DisplayFormat {
          int index = str.indexOf("%");
          
          span = new SpannableString(str);
-         span.setSpan(new AbsoluteSizeSpan(DensityUtil.toPx(ContextHolder.getContext(), size)), 0, index, 33);
+         span.setSpan(new AbsoluteSizeSpan(DensityUtil.toPx(ContextHolder.getContext(), size)), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       } else {
          span = new SpannableString(str);
       }
@@ -70,7 +70,7 @@ public class DisplayFormat {
          int idx1 = str.indexOf(substring);
          int idx2 = idx1 + substring.length();
          span = new SpannableString(str);
-         span.setSpan( new AbsoluteSizeSpan(DensityUtil.toPx(ContextHolder.getContext(), size)), idx1, idx2, 33);
+         span.setSpan( new AbsoluteSizeSpan(DensityUtil.toPx(ContextHolder.getContext(), size)), idx1, idx2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
       
       return span;
@@ -85,7 +85,7 @@ public class DisplayFormat {
          int idx2 = idx1 + substring.length();
          
          span = new SpannableString(str);
-         span.setSpan(new ForegroundColorSpan(color), idx1, idx2, 33);
+         span.setSpan(new ForegroundColorSpan(color), idx1, idx2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
       
       return span;

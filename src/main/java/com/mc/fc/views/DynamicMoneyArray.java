@@ -52,15 +52,13 @@ public class DynamicMoneyArray extends LinearLayout {
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DynamicMoneyArray, 0, 0);
-        // These indices are positions in R.styleable.DynamicMoneyArray and must follow that
-        // array's attribute order.
-        titleText = ta.getString(2);
+        titleText = ta.getString(R.styleable.DynamicMoneyArray_dmaTitleText);
         // 0xffffff has zero alpha, so an unset color draws fully transparent text.
-        titleColor = ta.getColor(0, 0xffffff);
-        titleSize = ta.getDimension(1, DensityUtil.spToPx(getContext(), 16.0F));
+        titleColor = ta.getColor(R.styleable.DynamicMoneyArray_dmaTitleColor, 0xffffff);
+        titleSize = ta.getDimension(R.styleable.DynamicMoneyArray_dmaTitleSize, DensityUtil.spToPx(getContext(), 16.0F));
 
-        valueColor = ta.getColor(3, 0xffffff);
-        valueSize = ta.getDimension(4, DensityUtil.spToPx(getContext(), 20.0F));
+        valueColor = ta.getColor(R.styleable.DynamicMoneyArray_dmaValueColor, 0xffffff);
+        valueSize = ta.getDimension(R.styleable.DynamicMoneyArray_dmaValueSize, DensityUtil.spToPx(getContext(), 20.0F));
 
         titleView = new TextView(context);
         titleView.setTextColor(titleColor);

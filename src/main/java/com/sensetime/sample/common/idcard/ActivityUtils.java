@@ -1,5 +1,7 @@
 package com.sensetime.sample.common.idcard;
 
+import android.app.Activity;
+
 import com.sensetime.senseid.sdk.ocr.common.type.ResultCode;
 
 /**
@@ -13,7 +15,7 @@ public final class ActivityUtils {
     public static int convertResultCode(ResultCode resultCode) {
         switch (resultCode) {
             case CANCELED:
-                return 0;
+                return Activity.RESULT_CANCELED;
             case CAMERA_ERROR:
                 return 2;
             case LICENSE_FILE_NOT_FOUND:
