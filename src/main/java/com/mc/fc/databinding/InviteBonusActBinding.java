@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterF
 /**
  * Binds the invite-bonus screen to an InviteBonusCtrl. It shows a pull-to-refresh list from the
  * ctrl's recycler view model, plus the cashed and not-cashed amounts from its InviteBonusVM. Bits
- * of mDirtyFlags are 0x1 Vm, 0x2 VmField, 0x4 items, 0x8 bonusVm, 0x10 Listener, 0x20 ctrl, 0x40
+ * of mDirtyFlags are 0x1 vm, 0x2 vmField, 0x4 items, 0x8 bonusVm, 0x10 listenerField, 0x20 ctrl, 0x40
  * noCashed, 0x80 cashed and 0x100 full refresh.
  */
 public class InviteBonusActBinding extends android.databinding.ViewDataBinding  {
@@ -147,7 +147,7 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
         }
         return false;
     }
-    private boolean onVmChanged(com.mc.fc.common.ui.BaseRecyclerViewVM Vm, int fieldId) {
+    private boolean onVmChanged(com.mc.fc.common.ui.BaseRecyclerViewVM vm, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
         }
         return false;
     }
-    private boolean onVmFieldChanged(ObservableField<com.mc.fc.common.ui.BaseRecyclerViewVM> VmField, int fieldId) {
+    private boolean onVmFieldChanged(ObservableField<com.mc.fc.common.ui.BaseRecyclerViewVM> vmField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -209,7 +209,7 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
         }
         return false;
     }
-    private boolean onListenerChanged(ObservableField<com.mc.fc.common.SwipeListener> Listener, int fieldId) {
+    private boolean onListenerChanged(ObservableField<com.mc.fc.common.SwipeListener> listenerField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -235,8 +235,8 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
             mDirtyFlags = 0;
         }
         InviteBonusCtrl ctrl = this.ctrl;
-        ObservableField<BaseRecyclerViewVM> VmField = null;
-        BaseRecyclerViewVM Vm = null;
+        ObservableField<BaseRecyclerViewVM> vmField = null;
+        BaseRecyclerViewVM vm = null;
         ObservableList items = null;
         ItemViewSelector itemView = null;
         int vmType = 0;
@@ -245,37 +245,37 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
         InviteBonusVM bonusVm = null;
         String bonusVmNoCashed = null;
         String bonusVmCashedYuan = null;
-        ObservableField<SwipeListener> Listener = null;
-        SwipeListener ListenerGet = null;
+        ObservableField<SwipeListener> listenerField = null;
+        SwipeListener listener = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
-            // The ctrl, VmField, Vm, items chain is re-read when any link changes. Each
+            // The ctrl, vmField, vm, items chain is re-read when any link changes. Each
             // updateRegistration runs before the next read, so the listener follows the current
             // object and a replaced one stops triggering rebinds. A null link leaves everything
             // below it null.
             if ((dirtyFlags & 0x127L) != 0) {
                 if (ctrl != null) {
-                    VmField = ctrl.viewModel;
+                    vmField = ctrl.viewModel;
                 }
-                updateRegistration(1, VmField);
+                updateRegistration(1, vmField);
 
-                if (VmField != null) {
-                    Vm = VmField.get();
+                if (vmField != null) {
+                    vm = vmField.get();
                 }
-                updateRegistration(0, Vm);
+                updateRegistration(0, vm);
 
-                if (Vm != null) {
-                    items = Vm.items;
-                    itemView = Vm.itemView;
+                if (vm != null) {
+                    items = vm.items;
+                    itemView = vm.itemView;
                 }
                 updateRegistration(2, items);
 
                 // A change to items alone (0x4) does not re-read type, padding or clipping,
                 // because 0x123 omits that bit.
-                if ((dirtyFlags & 0x123L) != 0 && Vm != null) {
-                    vmType = Vm.type;
-                    vmPaddingTop = Vm.getPaddingTop();
-                    vmClipToPadding = Vm.clipToPadding;
+                if ((dirtyFlags & 0x123L) != 0 && vm != null) {
+                    vmType = vm.type;
+                    vmPaddingTop = vm.getPaddingTop();
+                    vmClipToPadding = vm.clipToPadding;
                 }
             }
             if ((dirtyFlags & 0x1e8L) != 0) {
@@ -297,17 +297,17 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
             }
             if ((dirtyFlags & 0x130L) != 0) {
                 if (ctrl != null) {
-                    Listener = ctrl.swipeListener;
+                    listenerField = ctrl.swipeListener;
                 }
-                updateRegistration(4, Listener);
+                updateRegistration(4, listenerField);
 
-                if (Listener != null) {
-                    ListenerGet = Listener.get();
+                if (listenerField != null) {
+                    listener = listenerField.get();
                 }
             }
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            BindingAdapters.setSwipeListener(this.swipeToLoad, ListenerGet);
+            BindingAdapters.setSwipeListener(this.swipeToLoad, listener);
         }
         if ((dirtyFlags & 0x123L) != 0) {
             this.recyclerView.setClipToPadding(vmClipToPadding);
@@ -321,7 +321,7 @@ public class InviteBonusActBinding extends android.databinding.ViewDataBinding  
         if ((dirtyFlags & 0x127L) != 0) {
             BindingRecyclerViewAdapterFactory adapterFactory = null;
             BindingRecyclerViewAdapter.ItemIds itemIds = null;
-            // The adapter is rebound whenever items, Vm, VmField or ctrl change, so the list
+            // The adapter is rebound whenever items, vm, vmField or ctrl change, so the list
             // always shows the current collection.
             BindingCollectionAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(itemView), items, adapterFactory, itemIds);
         }
