@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -285,9 +286,9 @@ public class ApiServer {
 
         Map<String, Object> envelope = new LinkedHashMap<>();
         Handler handler = handlers.get(path);
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (handler == null) {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             envelope.put("code", 404);
             envelope.put("msg", "no such endpoint: " + path);
         } else {
