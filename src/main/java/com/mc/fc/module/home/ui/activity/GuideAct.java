@@ -135,11 +135,11 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
 
 
     @Override
-    public void onPageScrollStateChanged(int index) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -233,14 +233,14 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
 
             // Each page object is the view itself, so an identity comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
-        public void destroyItem(View collection, int position, Object arg2) {
+        public void destroyItem(View collection, int position, Object object) {
             ((ViewPager) collection).removeView(pages.get(position));
         }
 
