@@ -73,7 +73,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
         saveChannel();
         // saveChannel runs before the upload. The upload itself reads the channel from
         // MyApplication, not from the preference just written.
-        postChannel2();
+        postChannel();
     }
 
     private void initAdapter() {
@@ -203,7 +203,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
     /**
      * 上传渠道信息
      */
-    private void postChannel2() {
+    private void postChannel() {
         String channel = MyApplication.getInstance().getChannel();
         Log.e("\u83b7\u53d6\u7684\u6e20\u9053\u53f7", "channel:" + channel);
         String equipmentId = DeviceInfoUtils.getDeviceId(this);
