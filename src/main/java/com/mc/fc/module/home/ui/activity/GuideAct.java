@@ -91,7 +91,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
                 // SplashAct reads isFirstIn from "basic_params", so writing false here sends later
                 // launches to main instead of the guide.
                 SPUtil.setValue(SPUtil.getPreferences(ContextHolder.getContext(), "basic_params"),
-                        "isFirstIn", Boolean.valueOf(false));
+                        "isFirstIn", false);
 
                 Routers.open(GuideAct.this, RouterUrl.getRouterUrl(String.format("appCommon/main?type=%1$s", 6)));
                 finish();
@@ -255,7 +255,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
                     public void onClick(View view) {
 
                         SPUtil.setValue(SPUtil.getPreferences(ContextHolder.getContext(), "basic_params"),
-                                "isFirstIn", Boolean.valueOf(false));
+                                "isFirstIn", false);
                         Routers.open(GuideAct.this, RouterUrl.getRouterUrl(String.format("appCommon/main?type=%1$s", 6)));
                         finish();
                     }

@@ -151,7 +151,7 @@ public class SplashAct extends Activity {
                     // Defaults to true, so a missing key routes to the guide. GuideAct writes
                     // false when the guide is left.
                     if ((Boolean) SPUtil.getValue(SPUtil.getPreferences(ContextHolder.getContext(), "basic_params"),
-                            "isFirstIn", Boolean.valueOf(true))) {
+                            "isFirstIn", true)) {
                         sendEmptyMessage(MSG_GUIDE);
                     } else {
                         sendEmptyMessage(MSG_MAIN);
