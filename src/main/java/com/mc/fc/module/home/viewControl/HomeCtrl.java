@@ -558,12 +558,12 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
      * choiceList, leaves the previous figures on screen but clears feeDetail, so no other
      * choice's fees go with the selection.
      */
-    private void applyChoice(String annualInterest, String limitDate) {
+    private void applyChoice(String amount, String days) {
         feeDetail = null;
         if (choiceList != null) {
             for (int i = 0; i < choiceList.size(); i++) {
                 HomeChoiceRec curr = choiceList.get(i);
-                if (ConverterUtil.toDouble(annualInterest) == ConverterUtil.toDouble(curr.getAmount()) && ConverterUtil.toDouble(limitDate) == ConverterUtil.toDouble(curr.getTimeLimit())) {
+                if (ConverterUtil.toDouble(amount) == ConverterUtil.toDouble(curr.getAmount()) && ConverterUtil.toDouble(days) == ConverterUtil.toDouble(curr.getTimeLimit())) {
                     // Double.parseDouble throws NumberFormatException when the fee is not numeric.
                     // Both fee fields take the same value.
                     feeText.set(StringFormat.format(Double.parseDouble(curr.getFee())));
