@@ -39,11 +39,11 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
     private RepayDetailsVM viewModel = new RepayDetailsVM();
 
     /**
-     * mType "1" shows the repay layout and any other value hides it. mType must not be null,
+     * type "1" shows the repay layout and any other value hides it. type must not be null,
      * because equals is called on it.
      */
-    public RepayDetailsCtrl(String mId, String mType) {
-        if (mType.equals("1")) {
+    public RepayDetailsCtrl(String id, String type) {
+        if (type.equals("1")) {
             repayVisible.set(View.VISIBLE);
         } else {
             repayVisible.set(View.GONE);
@@ -53,14 +53,14 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
         super.viewModel.get().type = -1;
         // The load is asynchronous, so every observable field keeps its initial value until the
         // response arrives.
-        loadDetails(mId);
+        loadDetails(id);
     }
 
     /**
      * 加载详情
      */
-    private void loadDetails(String mId) {
-        Call<HttpResult<RepayDetailsRec>> call = RDClient.getService(RepayService.class).getRepayDetails(mId);
+    private void loadDetails(String id) {
+        Call<HttpResult<RepayDetailsRec>> call = RDClient.getService(RepayService.class).getRepayDetails(id);
         NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<RepayDetailsRec>>() {
             @Override
@@ -100,30 +100,30 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
     /**
      * 展示借款
      */
-    private void bindBorrow(RepayDetailsContentRec bei) {
+    private void bindBorrow(RepayDetailsContentRec borrow) {
         // The bank label is built only for card numbers longer than 15 characters, and it uses the
         // last four. For example, "1234567890123456" becomes bank + "(3456)". Shorter or empty
         // numbers leave the bank field unset.
-        if (!TextUtil.isEmpty((CharSequence) bei.getCardNo())&&bei.getCardNo().length()>15) {
-            String cardNo =bei.getBank() + "(" +bei.getCardNo().substring(bei.getCardNo().length()-4,bei.getCardNo().length())+")";
-            viewModel.setBank(cardNo);
+        if (!TextUtil.isEmpty((CharSequence) borrow.getCardNo())&&borrow.getCardNo().length()>15) {
+            String bankLabel =borrow.getBank() + "(" +borrow.getCardNo().substring(borrow.getCardNo().length()-4,borrow.getCardNo().length())+")";
+            viewModel.setBank(bankLabel);
         }
 
 
-        viewModel.setAmount(StringFormat.formatAmount((Object) bei.getAmount())+"元");
+        viewModel.setAmount(StringFormat.formatAmount((Object) borrow.getAmount())+"元");
         // The full card number is stored as well, whatever its length.
-        viewModel.setCardNo(bei.getCardNo());
-        viewModel.setCreateTime(bei.getCreateTime());
-        viewModel.setFee(StringFormat.formatAmount((Object) bei.getFee())+"元");
-        viewModel.setRealAmount(StringFormat.formatAmount((Object) bei.getRealAmount())+"元");
-        viewModel.setTimeLimit(bei.getTimeLimit() + "天");
-        viewModel.setCreditTimeStr(bei.getCreditTimeStr());
+        viewModel.setCardNo(borrow.getCardNo());
+        viewModel.setCreateTime(borrow.getCreateTime());
+        viewModel.setFee(StringFormat.formatAmount((Object) borrow.getFee())+"元");
+        viewModel.setRealAmount(StringFormat.formatAmount((Object) borrow.getRealAmount())+"元");
+        viewModel.setTimeLimit(borrow.getTimeLimit() + "天");
+        viewModel.setCreditTimeStr(borrow.getCreditTimeStr());
         // The "pass fee" field shows the penalty amount.
-        viewModel.setPassFeeStr(StringFormat.formatAmount((Object) bei.getPenaltyAmount())+"元");
+        viewModel.setPassFeeStr(StringFormat.formatAmount((Object) borrow.getPenaltyAmount())+"元");
 
         // penaltyVisible starts as GONE and is only ever set to VISIBLE here, so it never hides
         // again once shown.
-        if ("10".equals(bei.getPenalty())) {
+        if ("10".equals(borrow.getPenalty())) {
             //延期
             penaltyVisible.set(View.VISIBLE);
         }
