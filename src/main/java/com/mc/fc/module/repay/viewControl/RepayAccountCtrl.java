@@ -68,14 +68,14 @@ public class RepayAccountCtrl {
     }
 
     public void copyAccount(View view) {
-        ClipboardManager cmb = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if ("10".equals(payType)) {
             // Spaces are stripped so only the digits are copied, e.g. "1234 5678" becomes
             // "12345678".
-            cmb.setText(viewModel.getBankCard().replace(" ", ""));
+            clipboard.setText(viewModel.getBankCard().replace(" ", ""));
         } else {
             // The Alipay account is copied as stored, with no spaces removed.
-            cmb.setText(viewModel.getAlipayAccount());
+            clipboard.setText(viewModel.getAlipayAccount());
         }
 
         // The confirmation is shown after either kind of copy.

@@ -66,16 +66,16 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
         RDClient.getService(CommonService.class).h5List().enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call,
-                                  Response<HttpResult<ListData<CommonRec>>> responses) {
+                                  Response<HttpResult<ListData<CommonRec>>> response) {
                 // Picks the first entry whose code equals h5RepayType. A null or empty list leaves
                 // commonRec unset.
-                List<CommonRec> rec = responses.body().getData().getList();
-                if (rec == null || rec.size() <= 0) {
+                List<CommonRec> recs = response.body().getData().getList();
+                if (recs == null || recs.size() <= 0) {
                     return;
                 }
-                for (int i = 0; i < rec.size(); i++) {
-                    if (CommonType.h5RepayType.equals(rec.get(i).getCode())) {
-                        commonRec.set(rec.get(i));
+                for (int i = 0; i < recs.size(); i++) {
+                    if (CommonType.h5RepayType.equals(recs.get(i).getCode())) {
+                        commonRec.set(recs.get(i));
                         return;
                     }
                 }
@@ -164,7 +164,7 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
         countText.setText(buildCountText(countStr));
 
         //展示记录
-        List<RepayRecordItemVM> rList = new ArrayList<>();
+        List<RepayRecordItemVM> vmList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             RepayRecordItemRec rec = list.get(i);
             RepayRecordItemVM vm = new RepayRecordItemVM();
@@ -180,24 +180,24 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
             vm.setBorrowId(rec.getBorrowId());
             vm.setPunish(rec.isPunish());
             vm.setState(rec.getState());
-            rList.add(vm);
+            vmList.add(vm);
         }
 
-        viewModel.get().items.addAll(rList);
+        viewModel.get().items.addAll(vmList);
     }
 
     /**
      * 文本加色
      */
     private SpannableStringBuilder buildCountText(String countStr) {
-        SpannableStringBuilder ssc = new SpannableStringBuilder(countStr);
+        SpannableStringBuilder text = new SpannableStringBuilder(countStr);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(ContextHolder.getContext(),
                 R.color.app_color_principal));
         // Colors from index 4 up to, but not including, the last character. For example, with a
         // 10-character string, indices 4 to 8 are colored. countStr needs at least 5 characters,
         // otherwise the end index is before the start and setSpan throws.
-        ssc.setSpan(colorSpan, 4, countStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return ssc;
+        text.setSpan(colorSpan, 4, countStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
 }
