@@ -349,7 +349,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                 final HomeRec data = response.body().getData();
 
                 //借款状况推广
-                if (data != null && (Boolean) SharedInfo.getInstance().getValue("isLand", false) && data.isBorrow() && data.getMidBanner() != null && !data.getMidBanner().isEmpty() &&
+                if (data != null && SharedInfo.getInstance().getValue("isLand", false) && data.isBorrow() && data.getMidBanner() != null && !data.getMidBanner().isEmpty() &&
                         data.getList() != null && !data.getList().isEmpty() && data.getList().get(0).getType() == 20) {
                     final StartPageBean banner = data.getMidBanner().get(0);
                     binding.promotionImage.setVisibility(View.VISIBLE);
@@ -665,7 +665,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
      * runs instead.
      */
     public void onLoanClick(final View view) {
-        Boolean isLand = (Boolean) SharedInfo.getInstance().getValue("isLand", false);
+        Boolean isLand = SharedInfo.getInstance().getValue("isLand", false);
         //判断是否登录
         if (isLand) {
             //判断是否认证

@@ -98,7 +98,7 @@ public class RepayCtrl {
     public void openLogin(View view){
         // "isLand" defaults to false when unset. Logged-in users switch to tab 2, and everyone
         // else goes to the login route with type 1.
-        boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand",false);
+        boolean isLand = SharedInfo.getInstance().getValue("isLand",false);
         if(isLand){
             activity.switchTab(2);
         }else {
@@ -108,7 +108,7 @@ public class RepayCtrl {
     }
 
     public void openBank(View view) {
-        boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand",false);
+        boolean isLand = SharedInfo.getInstance().getValue("isLand",false);
         if(isLand) {
             // "bank" is mapped to pay type "10" by RepayAccountCtrl. Logged-out users get the tip
             // page instead, but only once it has loaded.
@@ -121,7 +121,7 @@ public class RepayCtrl {
     }
 
     public void openAlipay(View view) {
-        boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand",false);
+        boolean isLand = SharedInfo.getInstance().getValue("isLand",false);
         if(isLand) {
             // "zfb" takes the non-bank branch, code "20". The logged-out branch reads bankTipRec,
             // which dispatchList sets to the same record as alipayTipRec.
@@ -143,7 +143,7 @@ public class RepayCtrl {
     }
 
     public void openAuto(View view) {
-            boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand",false);
+            boolean isLand = SharedInfo.getInstance().getValue("isLand",false);
             if(isLand) {
                 Routers.open(view.getContext(), RouterUrl.getRouterUrl("repay/auto"));
             }else {
@@ -154,7 +154,7 @@ public class RepayCtrl {
     }
 
     public void refreshVisibility() {
-        boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand",false);
+        boolean isLand = SharedInfo.getInstance().getValue("isLand",false);
         if(isLand) {
             // Only logged-in users query the server state, and the panels keep their current
             // values until the reply arrives.
@@ -189,7 +189,7 @@ public class RepayCtrl {
     }
 
     public void openCredit(View view) {
-        boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand",false);
+        boolean isLand = SharedInfo.getInstance().getValue("isLand",false);
         if(isLand) {
             // loadState only starts a request and returns, so the check below reads canCredit as
             // it is now, not the response. canCredit starts false and is never set again in this

@@ -79,14 +79,14 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
                     hasRepayRecord.set(true);
                     // Only the first repay record is used. Amounts are formatted by formatAmount
                     // and get the 元 suffix.
-                    viewModel.setRepayAmount(StringFormat.formatAmount((Object) repayDetails.getRepay().get(0).getAmount())+"元");
+                    viewModel.setRepayAmount(StringFormat.formatAmount(repayDetails.getRepay().get(0).getAmount())+"元");
                     viewModel.setRepayTimeStr(repayDetails.getRepay().get(0).getRepayTimeStr());
                     //是否已还款
                     if ("10".equals(repayDetails.getRepay().get(0).getState())) {
                         // Only state "10" shows the repaid layout and fills the actual amount and
                         // time. Any other state leaves them unset.
                         repaidVisible.set(true);
-                        viewModel.setRealRepayAmount(StringFormat.formatAmount((Object) repayDetails.getRepay().get(0).getRealRepayAmount())+"元");
+                        viewModel.setRealRepayAmount(StringFormat.formatAmount(repayDetails.getRepay().get(0).getRealRepayAmount())+"元");
                         viewModel.setRealRepayTime(repayDetails.getRepay().get(0).getRealRepayTime());
                     }
                 }
@@ -104,22 +104,22 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
         // The bank label is built only for card numbers longer than 15 characters, and it uses the
         // last four. For example, "1234567890123456" becomes bank + "(3456)". Shorter or empty
         // numbers leave the bank field unset.
-        if (!TextUtil.isEmpty((CharSequence) borrow.getCardNo())&&borrow.getCardNo().length()>15) {
+        if (!TextUtil.isEmpty(borrow.getCardNo())&&borrow.getCardNo().length()>15) {
             String bankLabel =borrow.getBank() + "(" +borrow.getCardNo().substring(borrow.getCardNo().length()-4,borrow.getCardNo().length())+")";
             viewModel.setBank(bankLabel);
         }
 
 
-        viewModel.setAmount(StringFormat.formatAmount((Object) borrow.getAmount())+"元");
+        viewModel.setAmount(StringFormat.formatAmount(borrow.getAmount())+"元");
         // The full card number is stored as well, whatever its length.
         viewModel.setCardNo(borrow.getCardNo());
         viewModel.setCreateTime(borrow.getCreateTime());
-        viewModel.setFee(StringFormat.formatAmount((Object) borrow.getFee())+"元");
-        viewModel.setRealAmount(StringFormat.formatAmount((Object) borrow.getRealAmount())+"元");
+        viewModel.setFee(StringFormat.formatAmount(borrow.getFee())+"元");
+        viewModel.setRealAmount(StringFormat.formatAmount(borrow.getRealAmount())+"元");
         viewModel.setTimeLimit(borrow.getTimeLimit() + "天");
         viewModel.setCreditTimeStr(borrow.getCreditTimeStr());
         // The "pass fee" field shows the penalty amount.
-        viewModel.setPassFeeStr(StringFormat.formatAmount((Object) borrow.getPenaltyAmount())+"元");
+        viewModel.setPassFeeStr(StringFormat.formatAmount(borrow.getPenaltyAmount())+"元");
 
         // penaltyVisible starts as GONE and is only ever set to VISIBLE here, so it never hides
         // again once shown.

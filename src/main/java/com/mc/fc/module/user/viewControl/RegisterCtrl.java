@@ -196,7 +196,7 @@ public class RegisterCtrl {
 
         System.out.println("login action1");
         // 重新获取定位
-        if (TextUtil.isEmpty((CharSequence) this.address.get()) || TextUtil.isEmpty((CharSequence) this.coordinate.get())){
+        if (TextUtil.isEmpty(this.address.get()) || TextUtil.isEmpty(this.coordinate.get())){
             NetworkUtil.showCutscenes("","");
             MyApplication.requestLocation(new MyApplication.OnPosChanged() {
                 @Override

@@ -91,7 +91,7 @@ public class LoanAct extends BaseActivity {
             // A location counts as missing when the cached address is empty or either coordinate
             // is exactly 0.0. In that case a fresh fix is requested and the fields are set in the
             // callback.
-            if (TextUtil.isEmpty((CharSequence) MyApplication.address) ||
+            if (TextUtil.isEmpty(MyApplication.address) ||
                     0.0 == MyApplication.latitude || 0.0 == MyApplication.longitude) {
                 MyApplication.requestLocation(new MyApplication.OnPosChanged() {
                     @Override

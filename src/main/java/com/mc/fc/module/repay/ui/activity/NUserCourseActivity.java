@@ -29,7 +29,7 @@ public class NUserCourseActivity extends BaseActivity {
         ActivityNuserCourseBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_nuser_course);
         // 优先使用已保存的地址，使用后清空
-        String uurl = (String) SharedInfo.getInstance().getValue("url", "");
+        String uurl = SharedInfo.getInstance().getValue("url", "");
         if (!TextUtils.isEmpty(uurl)) {
             url = uurl;
             SharedInfo.getInstance().saveValue("url", "");
