@@ -202,9 +202,9 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
             }
         });
 
-        Call<HttpResult<ListData<CommonRec>>> call1 = RDClient.getService(CommonService.class).h5List();
-        NetworkUtil.showCutscenes(call1);
-        call1.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
+        Call<HttpResult<ListData<CommonRec>>> h5Call = RDClient.getService(CommonService.class).h5List();
+        NetworkUtil.showCutscenes(h5Call);
+        h5Call.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {
                 findAboutUrl(response.body().getData().getList());

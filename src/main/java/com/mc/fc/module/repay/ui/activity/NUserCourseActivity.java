@@ -29,9 +29,9 @@ public class NUserCourseActivity extends BaseActivity {
         ActivityNuserCourseBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_nuser_course);
         // 优先使用已保存的地址，使用后清空
-        String uurl = SharedInfo.getInstance().getValue("url", "");
-        if (!TextUtils.isEmpty(uurl)) {
-            url = uurl;
+        String savedUrl = SharedInfo.getInstance().getValue("url", "");
+        if (!TextUtils.isEmpty(savedUrl)) {
+            url = savedUrl;
             SharedInfo.getInstance().saveValue("url", "");
         }
         binding.toolBar.setTitle(R.string.new_user);
