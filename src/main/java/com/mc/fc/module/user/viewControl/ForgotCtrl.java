@@ -144,9 +144,9 @@ public class ForgotCtrl {
             return;
         }
 
-        String signType = "YOUR_APP_KEY" + MDUtil.encode(MDUtil.TYPE.MD5, viewModel.getPwd()).toUpperCase()
+        String signText = "YOUR_APP_KEY" + MDUtil.encode(MDUtil.TYPE.MD5, viewModel.getPwd()).toUpperCase()
                 + viewModel.getPhone() + viewModel.getCode();
-        String sign = MDUtil.encode(MDUtil.TYPE.MD5,signType);
+        String sign = MDUtil.encode(MDUtil.TYPE.MD5,signText);
         ForgotSub submit = new ForgotSub();
         submit.setSignMsg(sign);
         submit.setMobile(viewModel.getPhone());

@@ -65,7 +65,7 @@ public class RegisterCtrl {
     public boolean featureFlag = FeatureConfig.isEnabled(1);
     public RegisterVM viewModel = new RegisterVM();
 
-    public RegisterCtrl(UserRegisterActBinding binding, String id, String type,RegisterAct activity){
+    public RegisterCtrl(UserRegisterActBinding binding, String phone, String type,RegisterAct activity){
         this.binding = binding;
         this.activity = activity;
         this.type = type;
@@ -83,7 +83,7 @@ public class RegisterCtrl {
             binding.protocolLayout.setVisibility(View.GONE);
         }
         this.viewModel.setProtocolLayout(binding.protocolView);
-        this.viewModel.setPhone(id);
+        this.viewModel.setPhone(phone);
         //加载协议、 并再次过滤
         loadProtocols(binding);
 
@@ -125,13 +125,13 @@ public class RegisterCtrl {
     }
 
     // 过滤协议列表
-    private void filterProtocolList(List<CommonRec> mo){
+    private void filterProtocolList(List<CommonRec> protocols){
 
         List<CommonRec> list = new ArrayList<>();
-        if (mo != null && mo.size() > 0){
-            for (int i=0;i<mo.size();i++){
-                if ( CommonType.protocolRegister.equals(mo.get(i).getCode())){
-                    list.add(mo.get(i));
+        if (protocols != null && protocols.size() > 0){
+            for (int i=0;i<protocols.size();i++){
+                if ( CommonType.protocolRegister.equals(protocols.get(i).getCode())){
+                    list.add(protocols.get(i));
                 }
             }
         }
