@@ -1,6 +1,7 @@
 package com.mc.fc.module.home.viewControl;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.ObservableField;
 import android.net.Uri;
 import android.os.Build;
@@ -454,17 +455,17 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
     /**
      * This returns null when running below API 23 or when both permissions are granted. Otherwise
      * it returns one or two names. For example, only write missing gives
-     * ["android.permission.WRITE_CALENDAR"]. A result of 0 from checkSelfPermission means granted.
+     * ["android.permission.WRITE_CALENDAR"].
      */
     public String[] getMissingCalendarPermissions(Fragment fragment) {
         String[] requestPermissions = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> perms = null;
-            if (fragment.getActivity().checkSelfPermission("android.permission.READ_CALENDAR") != 0) {
+            if (fragment.getActivity().checkSelfPermission("android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
                 perms = new ArrayList<>();
                 perms.add("android.permission.READ_CALENDAR");
             }
-            if (fragment.getActivity().checkSelfPermission("android.permission.WRITE_CALENDAR") != 0) {
+            if (fragment.getActivity().checkSelfPermission("android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
                 if (perms == null) {
                     perms = new ArrayList<>();
                 }

@@ -151,7 +151,7 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
             // switches the tab. It returns before the existing items are touched.
             mainAct.repayState = 1;
             System.out.println("mainAct.repayState");
-            mainAct.tabController.selectTab(3);
+            mainAct.tabController.selectTab(MainAct.TabController.REPAY_PANEL);
             return;
         }
         // Items are cleared only on refresh, so load-more appends to them.
