@@ -734,8 +734,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
      */
     public void showCostDialog(View view) {
         if(feeDetail!=null) {
-            CostDialog dialog = new CostDialog(view.getContext(), feeDetail);
-            dialog.show();
+            new CostDialog(view.getContext(), feeDetail).show();
         }
     }
 

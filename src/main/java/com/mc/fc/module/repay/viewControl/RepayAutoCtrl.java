@@ -86,9 +86,7 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
                     autoRec = response.body().getData();
                     fillViewModel(autoRec);
                     amountText.set(String.valueOf(autoRec.getAmount()));
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String sd = sdf.format(autoRec.getRepayTime());
-                    repayTimeText.set(sd);
+                    repayTimeText.set(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(autoRec.getRepayTime()));
                     penaltyDayText.set(autoRec.getPenaltyDay());
                     penaltyAmountText.set(String.valueOf(autoRec.getPenaltyAmount()));
                     // Total is amount plus penalty, e.g. an amount of 1000 with a penalty of 30
@@ -139,8 +137,7 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
                 // server.
                 if(response.code()==200) {
                     repaySucceeded = true;
-                    String msg = response.body().getMsg();
-                    showResult(repaySucceeded, R.mipmap.ic_success_blue, msg, R.string.repay_money_back);
+                    showResult(repaySucceeded, R.mipmap.ic_success_blue, response.body().getMsg(), R.string.repay_money_back);
                 }
             }
 
@@ -152,8 +149,7 @@ public class RepayAutoCtrl extends BaseRecyclerViewCtrl {
                 NetworkUtil.dismissCutscenes();
                 if(t instanceof ApiException && ((ApiException) t).getResult().getCode() == 400) {
                     repaySucceeded = false;
-                    String msg = ((ApiException) t).getResult().getMsg();
-                    showResult(repaySucceeded, R.mipmap.ic_failure_red, msg, R.string.repay_money_back);
+                    showResult(repaySucceeded, R.mipmap.ic_failure_red, ((ApiException) t).getResult().getMsg(), R.string.repay_money_back);
                 } else {
                     super.onFailure(call, t);
                 }

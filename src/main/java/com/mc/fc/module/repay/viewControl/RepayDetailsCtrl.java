@@ -48,8 +48,7 @@ public class RepayDetailsCtrl extends BaseRecyclerViewCtrl {
         } else {
             repayVisible.set(View.GONE);
         }
-        RepayDetailsItemVM item = new RepayDetailsItemVM();
-        super.viewModel.set(item);
+        super.viewModel.set(new RepayDetailsItemVM());
         super.viewModel.get().type = -1;
         // The load is asynchronous, so every observable field keeps its initial value until the
         // response arrives.

@@ -52,8 +52,7 @@ public class RepayRecordCtrl extends BaseRecyclerViewCtrl {
         loading.set(true);
         this.mainAct = mainAct;
 
-        RepayRecordVM recordVM = new RepayRecordVM();
-        viewModel.set(recordVM);
+        viewModel.set(new RepayRecordVM());
 
         bindListeners();
         loadCommonRec();

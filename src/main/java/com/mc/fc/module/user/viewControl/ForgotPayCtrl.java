@@ -38,9 +38,7 @@ public class ForgotPayCtrl {
     public ForgotPayCtrl(UserForgotPayActBinding binding,String type){
         this.type = type;
         this.binding = binding;
-        OauthTokenMo mo = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
-        String phone = mo.getUsername();
-        viewModel.setPhone(phone);
+        viewModel.setPhone(SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUsername());
     }
 
     // 验证身份

@@ -75,8 +75,7 @@ public class LoanAct extends BaseActivity {
                     new OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
-                            Intent GPSIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            startActivityForResult(GPSIntent, 0);
+                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
                             sweetAlertDialog.dismiss();
                         }
                     },
