@@ -92,7 +92,7 @@ public class CreditZmxyCtrl {
 
 						// A non-empty url is opened with a VIEW intent. An empty or missing url is
 						// taken as already authorized.
-						if (!(TextUtil.isEmpty((CharSequence) zhima_url))) {
+						if (!(TextUtil.isEmpty(zhima_url))) {
 							Intent intent = new Intent();
 							intent.setAction("android.intent.action.VIEW");
 							Uri content_url = Uri.parse(zhima_url);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,7 +54,7 @@ public class GdMapCtrl extends BaseRecyclerViewCtrl {
                     @Override
                     public void onItemClick(View view, int position) {
                         Intent intent = new Intent();
-                        intent.putExtra("data", (Parcelable) poiItems.get(position));
+                        intent.putExtra("data", poiItems.get(position));
                         activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }

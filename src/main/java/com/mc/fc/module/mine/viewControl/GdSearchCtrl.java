@@ -2,7 +2,6 @@ package com.mc.fc.module.mine.viewControl;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -50,7 +49,7 @@ public class GdSearchCtrl extends BaseRecyclerViewCtrl{
 					@Override
 					public void onItemClick(View view, int position) {
 						Intent intent = new Intent();
-						intent.putExtra("data", (Parcelable) poiItems.get(position));
+						intent.putExtra("data", poiItems.get(position));
 						activity.setResult(Activity.RESULT_OK,intent);
 						activity.finish();
 					}

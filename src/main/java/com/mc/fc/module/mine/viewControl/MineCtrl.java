@@ -277,7 +277,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
     public void openPersonalInfo(View view) {
         // The "isLand" flag decides the route. When it is false the user is sent to login instead
         // of the authentication steps.
-        if((Boolean) SharedInfo.getInstance().getValue("isLand",false)) {
+        if(SharedInfo.getInstance().getValue("isLand",false)) {
             openPendingAuth(view);
         } else {
             Routers.open(view.getContext(), RouterUrl.getRouterUrl(String.format("userInfoManage/login?type=%1$s", "0")));

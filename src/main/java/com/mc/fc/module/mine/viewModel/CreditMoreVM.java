@@ -75,10 +75,10 @@ public class CreditMoreVM extends BaseObservable {
      * A single field for which TextUtil.isEmpty returns true disables the button.
      */
     private void checkInput() {
-        if (!TextUtil.isEmpty((CharSequence) qq)
-                && !TextUtil.isEmpty((CharSequence) wechat)
-                && !TextUtil.isEmpty((CharSequence) email)
-                && !TextUtil.isEmpty((CharSequence) taobao)) {
+        if (!TextUtil.isEmpty(qq)
+                && !TextUtil.isEmpty(wechat)
+                && !TextUtil.isEmpty(email)
+                && !TextUtil.isEmpty(taobao)) {
             setEnable(true);
         } else {
             setEnable(false);

@@ -54,6 +54,6 @@ public class SettingsIdeaVM extends BaseObservable {
         // The int sum is worked out before string concatenation. For example, 12 characters gives
         // "12/160".
         setCount(idea.length() + MIN_LEN + "/" + MAX_LEN);
-        setEnable(!TextUtil.isEmpty((CharSequence) idea));
+        setEnable(!TextUtil.isEmpty(idea));
     }
 }

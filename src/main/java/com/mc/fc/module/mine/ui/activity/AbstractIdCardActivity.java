@@ -43,8 +43,8 @@ public abstract class AbstractIdCardActivity extends Activity implements Camera.
         isOnlyName = getIntent().getBooleanExtra("extra_is_only_name", false);
         resourcePath = getFilesDir().getAbsolutePath() + "/sensetime/";
         loadingView = findViewById(R.id.pb_loading);
-        overlayView = (OverlayView) findViewById(R.id.overlay);
-        cameraPreviewView = (CameraPreviewView) findViewById(R.id.camera_preview);
+        overlayView = findViewById(R.id.overlay);
+        cameraPreviewView = findViewById(R.id.camera_preview);
         cameraPreviewView.setCameraManager(cameraManager);
         overlayView.setText(scanSide == 2 ? R.string.scan_tip_back : scanSide == 1 ? R.string.scan_tip_front
                 : R.string.scan_tip_auto, Color.WHITE);

@@ -34,7 +34,7 @@ public class CreditCenterAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.credit_center_act);
-        steps = (LinearLayout) findViewById(R.id.credit_steps);
+        steps = findViewById(R.id.credit_steps);
     }
 
     /** Loads the states on every resume, the first included, so a step done elsewhere shows on return. */

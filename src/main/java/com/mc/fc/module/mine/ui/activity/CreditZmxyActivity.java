@@ -61,7 +61,7 @@ public class CreditZmxyActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(CreditZmxyActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(CreditZmxyActivity.this, Manifest.permission.READ_PHONE_STATE)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, permissionRequestCode);
         }
-        creditButton = (NoDoubleClickButton) findViewById(R.id.mBtnCreditZhiMa);
+        creditButton = findViewById(R.id.mBtnCreditZhiMa);
         creditButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

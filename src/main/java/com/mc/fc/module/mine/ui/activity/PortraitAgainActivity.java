@@ -36,7 +36,7 @@ public class PortraitAgainActivity extends BaseActivity {
 
         currentActivity = this;
 
-        detectButton = (NoDoubleClickButton) findViewById(R.id.mBtnDetectAgain);
+        detectButton = findViewById(R.id.mBtnDetectAgain);
         detectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
