@@ -17,6 +17,7 @@ import com.mc.fc.module.mine.viewModel.LendRecordItemVM;
 import com.mc.fc.network.RDClient;
 import com.mc.fc.network.RequestCallBack;
 import com.mc.fc.network.api.RepayService;
+import com.mc.fc.utils.PlaceholderHelper;
 
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class TransactionRecordCtrl extends BaseRecyclerViewCtrl {
         getSwipeLayout().setLoadMoreEnabled(!pageMo.isOver());
         if(viewModel.get().items.isEmpty()){
             // Set only when the list holds no items at all, counting earlier pages too.
-            placeholderState.set(262);
+            placeholderState.set(PlaceholderHelper.STATUS_EMPTY_RECORD);
         }
     }
 

@@ -111,7 +111,7 @@ public class CreditPortraitActivity extends BaseActivity {
         // nothing. The same table is repeated in onActivityResult, so keep both in step.
         if (resultCode != -1) {
             switch (resultCode) {
-                case 0:
+                case RESULT_CANCELED:
                     ToastUtil.showToast(R.string.canceled);
                     break;
                 case 21:
@@ -339,7 +339,7 @@ public class CreditPortraitActivity extends BaseActivity {
                     // Every code other than RESULT_OK lands here. 0 is Activity.RESULT_CANCELED
                     // and shows the cancel message.
                     switch (resultCode) {
-                        case 0:
+                        case RESULT_CANCELED:
                             ToastUtil.showToast(R.string.canceled);
                             break;
                         case 21:
@@ -401,7 +401,7 @@ public class CreditPortraitActivity extends BaseActivity {
      * install, so the scan starts at once.
      */
     private void checkPermissionsAndScan(int side) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = null;
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions = new ArrayList<>();
@@ -520,7 +520,7 @@ public class CreditPortraitActivity extends BaseActivity {
                 // failure dialog. Each dialog closes this screen on confirm.
                 switch (response.body().getCode()) {
                     case 200:
-                        if (android.os.Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             List<String> permissions = null;
                             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                 permissions = new ArrayList<>();

@@ -110,7 +110,7 @@ public class PortraitAgainActivity extends BaseActivity {
         int messageCode = -1;
         // requestCode is not checked, so any result returned to this activity is mapped here.
         switch (resultCode) {
-            case 0:
+            case RESULT_CANCELED:
                 messageCode = R.string.txt_error_canceled;
                 break;
             case 2:
