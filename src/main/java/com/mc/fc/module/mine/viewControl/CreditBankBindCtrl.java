@@ -59,8 +59,7 @@ public class CreditBankBindCtrl {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {
                 if (response.body() != null && response.body().getData() != null) {
-                    List<CommonRec> list = response.body().getData().getList();
-                    fillRemark(list);
+                    fillRemark(response.body().getData().getList());
                 }
             }
         });

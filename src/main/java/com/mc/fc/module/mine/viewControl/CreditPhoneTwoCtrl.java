@@ -147,8 +147,7 @@ public class CreditPhoneTwoCtrl {
                         Map<String, String> msg = (Map<String, String>) response.body().getData();
                         String imageCode = msg.get("imageContent");
                         if (imageCode == null || imageCode.length() == 0) return;
-                        Bitmap bitmap = decodeImage(imageCode);
-                        binding.ivPicCode.setImageBitmap(bitmap);
+                        binding.ivPicCode.setImageBitmap(decodeImage(imageCode));
                     }
                 } else {
                     if(response.code()==200) {

@@ -95,8 +95,7 @@ public class CreditZmxyCtrl {
 						if (!(TextUtil.isEmpty(zhima_url))) {
 							Intent intent = new Intent();
 							intent.setAction("android.intent.action.VIEW");
-							Uri content_url = Uri.parse(zhima_url);
-							intent.setData(content_url);
+							intent.setData(Uri.parse(zhima_url));
 							Util.getActivity(view).startActivity(intent);
 						} else {
 							binding.authButton.setText("授权成功");

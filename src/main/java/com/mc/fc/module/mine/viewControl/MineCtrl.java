@@ -406,8 +406,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
                 // Without data, nothing opens and the user gets no feedback.
                 if (response.body().getData() != null) {
                     Log.e("还款提示",response.body().getData().getValue());
-                    final String value = response.body().getData().getValue();
-                    openQqChat(view,value);
+                    openQqChat(view, response.body().getData().getValue());
                 }
             }
         });

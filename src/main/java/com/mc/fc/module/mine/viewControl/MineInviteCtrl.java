@@ -105,8 +105,7 @@ public class MineInviteCtrl {
         findBonus.enqueue(new RequestCallBack<HttpResult<InviteBonusRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<InviteBonusRec>> call, Response<HttpResult<InviteBonusRec>> response) {
-                InviteBonusRec inviteBonusRec = response.body().getData();
-                rewardMoney.set(inviteBonusRec.getNoCashed());
+                rewardMoney.set(response.body().getData().getNoCashed());
             }
         });
         Call<HttpResult<ShareLinkRec>> findInvite = RDClient.getService(MineService.class).findInvite();

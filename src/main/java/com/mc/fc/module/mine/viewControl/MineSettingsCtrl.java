@@ -51,8 +51,7 @@ public class MineSettingsCtrl {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {
 
-                List<CommonRec> info = response.body().getData().getList();
-                pickAboutUs(info);
+                pickAboutUs(response.body().getData().getList());
             }
         });
     }

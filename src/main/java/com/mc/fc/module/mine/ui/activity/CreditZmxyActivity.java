@@ -93,8 +93,7 @@ public class CreditZmxyActivity extends BaseActivity {
                     mMxParam.setApiKey("YOUR_MOXIE_API_KEY");
 
                     // 业务类型
-                    String alipay = "alipay";
-                    mMxParam.setTaskType(alipay);
+                    mMxParam.setTaskType("alipay");
 
                     mMxParam.setTitleParams(titleParams);//设置titleParams
                     // Returns true only for code 1, after closing the SDK page and starting

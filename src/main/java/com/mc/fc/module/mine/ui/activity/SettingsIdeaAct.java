@@ -20,7 +20,6 @@ public class SettingsIdeaAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MineSettingsIdeaActBinding mBinding = DataBindingUtil.setContentView(this, R.layout.mine_settings_idea_act);
-        SettingsIdeaCtrl creditPersonCtrl = new SettingsIdeaCtrl();
-        mBinding.setCtrl(creditPersonCtrl);
+        mBinding.setCtrl(new SettingsIdeaCtrl());
     }
 }
