@@ -162,10 +162,10 @@ public class CreditBankCtrl {
 
         // Needs a stored OauthTokenMo. Its username is sent together with bindCardType.
         String username = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUsername();
-        Call<HttpResult<ProbeSmsRec>> call2 = RDClient.getService(UserService.class).probeSms
+        Call<HttpResult<ProbeSmsRec>> probeCall = RDClient.getService(UserService.class).probeSms
                 (username, CommonType.bindCardType);
-        NetworkUtil.showCutscenes(call2);
-        call2.enqueue(new RequestCallBack<HttpResult<ProbeSmsRec>>() {
+        NetworkUtil.showCutscenes(probeCall);
+        probeCall.enqueue(new RequestCallBack<HttpResult<ProbeSmsRec>>() {
 
             @Override
             public void onSuccess(Call<HttpResult<ProbeSmsRec>> call, Response<HttpResult<ProbeSmsRec>> response) {

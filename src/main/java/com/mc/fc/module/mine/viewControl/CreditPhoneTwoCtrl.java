@@ -144,8 +144,8 @@ public class CreditPhoneTwoCtrl {
                     if(response.code()==200) {
                         // The data arrives as an untyped map, and only its imageContent entry is
                         // used. An empty value keeps the current image.
-                        Map<String, String> msg = (Map<String, String>) response.body().getData();
-                        String imageCode = msg.get("imageContent");
+                        Map<String, String> data = (Map<String, String>) response.body().getData();
+                        String imageCode = data.get("imageContent");
                         if (imageCode == null || imageCode.length() == 0) return;
                         binding.ivPicCode.setImageBitmap(decodeImage(imageCode));
                     }

@@ -40,9 +40,9 @@ public class CreditZmxyCtrl {
 
 	// 查询授权状态："30" 已授权，"10" 未授权
 	public void queryCredit(String userId) {
-		Call<HttpResult<Object>> QueryCall = RDClient.getService(MineService.class).creditQuery(userId);
-		NetworkUtil.showCutscenes(QueryCall);
-		QueryCall.enqueue(new RequestCallBack<HttpResult<Object>>() {
+		Call<HttpResult<Object>> queryCall = RDClient.getService(MineService.class).creditQuery(userId);
+		NetworkUtil.showCutscenes(queryCall);
+		queryCall.enqueue(new RequestCallBack<HttpResult<Object>>() {
 			@Override
 			public void onSuccess(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
 				// Only HTTP 200 with state "30" counts as authorized. Any other code or state that
@@ -79,16 +79,16 @@ public class CreditZmxyCtrl {
 			Util.getActivity(view).finish();
 		}else{
 			Friday.onEvent(view.getContext(), "认证中心-芝麻授信-认证");
-			Call<HttpResult<Object>> AuthCall = RDClient.getService(MineService.class).AuthCallBack();
-			NetworkUtil.showCutscenes(AuthCall);
-			AuthCall.enqueue(new RequestCallBack<HttpResult<Object>>() {
+			Call<HttpResult<Object>> authCall = RDClient.getService(MineService.class).AuthCallBack();
+			NetworkUtil.showCutscenes(authCall);
+			authCall.enqueue(new RequestCallBack<HttpResult<Object>>() {
 				@Override
-				public void onSuccess(Call<HttpResult<Object>> call1, Response<HttpResult<Object>> response1) {
+				public void onSuccess(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
 					// A missing body or data field falls back to the unauthorized label.
-					if (response1.body() != null && response1.body().getData() != null) {
-						Map maps = (Map) response1.body().getData();
-						String zhima_url = (String) maps.get("url");
-						String zmxy_score = (String) maps.get("zmScore");
+					if (response.body() != null && response.body().getData() != null) {
+						Map data = (Map) response.body().getData();
+						String zhima_url = (String) data.get("url");
+						String zmxy_score = (String) data.get("zmScore");
 
 						// A non-empty url is opened with a VIEW intent. An empty or missing url is
 						// taken as already authorized.

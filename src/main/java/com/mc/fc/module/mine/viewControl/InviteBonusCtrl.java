@@ -36,7 +36,7 @@ public class InviteBonusCtrl extends BaseRecyclerViewCtrl {
     private InviteBonusVM bonusVM = new InviteBonusVM();
     private InviteBonusActBinding binding;
 
-    public InviteBonusCtrl(String ownerId, InviteBonusActBinding activityBinding) {
+    public InviteBonusCtrl(String phone, InviteBonusActBinding activityBinding) {
         binding = activityBinding;
         viewModel.set(new InviteAwardVM());
         swipeListener.set(new SwipeListener(){

@@ -75,7 +75,7 @@ public class MineInviteCtrl {
     private MineInviteAct activity;
     public ObservableField<Boolean> hasPhone = new ObservableField<>(false);
 
-    public MineInviteCtrl(String type,String invitationCode, MineInviteAct activity, int screenWidth) {
+    public MineInviteCtrl(String profitRate,String invitationCode, MineInviteAct activity, int screenWidth) {
         this.activity = activity;
         this.screenWidth = screenWidth;
         this.invitationCode = invitationCode;
@@ -165,9 +165,9 @@ public class MineInviteCtrl {
      * empty list does nothing.
      */
     public void openRules(final View view) {
-        final Call<HttpResult<ListData<CommonRec>>> list = RDClient.getService(CommonService.class).h5List();
-        NetworkUtil.showCutscenes(list);
-        list.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
+        final Call<HttpResult<ListData<CommonRec>>> call = RDClient.getService(CommonService.class).h5List();
+        NetworkUtil.showCutscenes(call);
+        call.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {
                 List<CommonRec> info = response.body().getData().getList();

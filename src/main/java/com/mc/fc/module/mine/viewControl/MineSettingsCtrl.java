@@ -45,9 +45,9 @@ public class MineSettingsCtrl {
 
     private void loadCommonList() {
 
-        final Call<HttpResult<ListData<CommonRec>>> list = RDClient.getService(CommonService.class).h5List();
-        NetworkUtil.showCutscenes(list);
-        list.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
+        final Call<HttpResult<ListData<CommonRec>>> call = RDClient.getService(CommonService.class).h5List();
+        NetworkUtil.showCutscenes(call);
+        call.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<CommonRec>>> call, Response<HttpResult<ListData<CommonRec>>> response) {
 

@@ -511,9 +511,9 @@ public class CreditPortraitActivity extends BaseActivity {
         realNameSub.setIdcardEffectiveDate(validDate);
         realNameSub.setUserId(id);
         realNameSub.setAddress(address);
-        Call<HttpResult> cal = RDClient.getService(MineService.class).saveRealName(realNameSub);
+        Call<HttpResult> call = RDClient.getService(MineService.class).saveRealName(realNameSub);
         NetworkUtil.showCutscenes(null, getString(R.string.real_name_loading));
-        cal.enqueue(new RequestCallBack<HttpResult>() {
+        call.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // 200 moves on to liveness, 403 shows a warning dialog, and any other code shows a

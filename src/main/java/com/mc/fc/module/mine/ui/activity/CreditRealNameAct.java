@@ -22,14 +22,14 @@ public class CreditRealNameAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CreditRealNameActBinding act = DataBindingUtil.setContentView(this, R.layout.credit_real_name_act);
+        CreditRealNameActBinding binding = DataBindingUtil.setContentView(this, R.layout.credit_real_name_act);
         // Comes from the "state" router parameter declared in @Router and may be absent. It is
         // handed unchanged to the controller.
         String state = getIntent().getStringExtra("state");
         // Requires a stored OauthTokenMo, i.e. a logged-in user; the controller gets its user id.
         String userId = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId();
         control = new CreditRealNameCtrl(CreditRealNameAct.this, userId, state);
-        act.setViewControl(control);
+        binding.setViewControl(control);
     }
 
 

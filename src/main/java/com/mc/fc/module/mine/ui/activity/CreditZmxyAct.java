@@ -23,9 +23,9 @@ public class CreditZmxyAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CreditZmxyActBinding act = DataBindingUtil.setContentView(this, R.layout.credit_zmxy_act);
-        control = new CreditZmxyCtrl(act.getRoot().getRootView(), act);
-        act.setCtrl(control);
+        CreditZmxyActBinding binding = DataBindingUtil.setContentView(this, R.layout.credit_zmxy_act);
+        control = new CreditZmxyCtrl(binding.getRoot().getRootView(), binding);
+        binding.setCtrl(control);
 
     }
 

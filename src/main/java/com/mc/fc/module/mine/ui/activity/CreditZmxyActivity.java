@@ -77,7 +77,7 @@ public class CreditZmxyActivity extends BaseActivity {
                             .immersedEnable(true)
                             .build();
                     //获取用户id
-                    String job_id = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId();
+                    String userId = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId();
 
                     final MxParam mMxParam = new MxParam();
 
@@ -87,7 +87,7 @@ public class CreditZmxyActivity extends BaseActivity {
                     mMxParam.setCacheDisable("1");
 
                     // 设置用户ID
-                    mMxParam.setUserId(job_id);
+                    mMxParam.setUserId(userId);
 
                     // 魔蝎平台分配的apiKey
                     mMxParam.setApiKey("YOUR_MOXIE_API_KEY");
@@ -245,8 +245,8 @@ public class CreditZmxyActivity extends BaseActivity {
         @Override
         public void onTick(long millisUntilFinished) {
             //调魔蝎查询接口
-            String job_id = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId();
-            RDClient.getService(MineService.class).moxieCreditQuery(job_id)
+            String userId = SharedInfo.getInstance().getEntity(OauthTokenMo.class).getUserId();
+            RDClient.getService(MineService.class).moxieCreditQuery(userId)
                     .enqueue(new RequestCallBack<HttpResult<ZhiFuBaoState>>() {
                         @Override
                         public void onSuccess(Call<HttpResult<ZhiFuBaoState>> call, Response<HttpResult<ZhiFuBaoState>> response) {
