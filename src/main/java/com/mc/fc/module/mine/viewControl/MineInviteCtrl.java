@@ -69,7 +69,7 @@ public class MineInviteCtrl {
     private String invitationCode = "";
     private ObservableField<String> shareUrl = new ObservableField<>();
     private ShareLinkRec shareLink;
-    private UMImage getThumb;
+    private UMImage thumb;
     private ShareDialog shareDialog;
     private Bitmap qrCodeBitmap;
     private MineInviteAct activity;
@@ -141,7 +141,7 @@ public class MineInviteCtrl {
                     qrCodeBitmap = BitmapFactory.decodeFile(resultFile);
                     shareDialog.setQrCode(qrCodeBitmap);
                 }
-                // The logo is fetched only once the share link is known. getThumb stays null until
+                // The logo is fetched only once the share link is known. thumb stays null until
                 // this returns an image that decodes.
                 RDClient.getService(MineService.class).readImg(shareLink.getInviteLogo()).enqueue(new RequestCallBack<ResponseBody>() {
                     @Override
@@ -149,7 +149,7 @@ public class MineInviteCtrl {
                         try {
                             Bitmap bitmap = TransformTools.getInstance().bytesToBitmap(response.body().bytes());
                             if (bitmap != null) {
-                                getThumb = new UMImage(activity, bitmap);
+                                thumb = new UMImage(activity, bitmap);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -293,7 +293,7 @@ public class MineInviteCtrl {
                                     .setCallback(shareListener)
                                     .withText(shareLink.getRemark())
                                     .withTitle(shareLink.getTitle())
-                                    .withMedia(getThumb)
+                                    .withMedia(thumb)
                                     .withTargetUrl(shareUrl.get())
                                     .share();
                             // Each platform share closes the dialog right after handing off to
@@ -307,7 +307,7 @@ public class MineInviteCtrl {
                                     .setCallback(shareListener)
                                     .withText(shareLink.getRemark())
                                     .withTitle(shareLink.getTitle())
-                                    .withMedia(getThumb)
+                                    .withMedia(thumb)
                                     .withTargetUrl(shareUrl.get())
                                     .share();
                             shareDialog.dismiss();
@@ -319,7 +319,7 @@ public class MineInviteCtrl {
                                     .setCallback(shareListener)
                                     .withText(shareLink.getRemark())
                                     .withTitle(shareLink.getTitle())
-                                    .withMedia(getThumb)
+                                    .withMedia(thumb)
                                     .withTargetUrl(shareUrl.get())
                                     .share();
                             shareDialog.dismiss();
@@ -331,7 +331,7 @@ public class MineInviteCtrl {
                                     .setCallback(shareListener)
                                     .withText(shareLink.getRemark())
                                     .withTitle(shareLink.getTitle())
-                                    .withMedia(getThumb)
+                                    .withMedia(thumb)
                                     .withTargetUrl(shareUrl.get())
                                     .share();
                             shareDialog.dismiss();

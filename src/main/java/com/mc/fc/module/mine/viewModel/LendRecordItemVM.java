@@ -51,7 +51,7 @@ public class LendRecordItemVM extends BaseObservable {
 
     public void setStatus(String status) {
         this.status = status;
-        getColor();
+        updateStatusColor();
     }
 
     @Bindable
@@ -97,7 +97,7 @@ public class LendRecordItemVM extends BaseObservable {
      * status must be non-null here, because switching on a null String throws
      * NullPointerException.
      */
-    private void getColor() {
+    private void updateStatusColor() {
         Resources res = ContextHolder.getContext().getResources();
         switch (status) {
             // "20" leaves whatever color is already set, which is the secondary default if none

@@ -16,14 +16,14 @@ import com.mc.fc.module.mine.viewControl.MineSettingsCtrl;
 @Router("mine/settings")
 public class SettingsAct extends BaseActivity {
 
-    MineSettingsCtrl creditPersonCtrl;
+    MineSettingsCtrl settingsCtrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MineSettingsActBinding mBinding = DataBindingUtil.setContentView(this, R.layout.mine_settings_act);
-        creditPersonCtrl = new MineSettingsCtrl();
-        mBinding.setCtrl(creditPersonCtrl);
+        settingsCtrl = new MineSettingsCtrl();
+        mBinding.setCtrl(settingsCtrl);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SettingsAct extends BaseActivity {
         // Trade state is refreshed on every resume, but only while the "isLand" flag is true; the
         // default is false.
         if (SharedInfo.getInstance().getValue("isLand", false)) {
-            creditPersonCtrl.loadTradeState();
+            settingsCtrl.loadTradeState();
         }
     }
 }
