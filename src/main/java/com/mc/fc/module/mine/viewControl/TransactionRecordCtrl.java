@@ -34,10 +34,10 @@ public class TransactionRecordCtrl extends BaseRecyclerViewCtrl {
     public TransactionRecordCtrl(){
         viewModel.set(new BaseRecyclerViewVM() {
             @Override
-            protected void selectView(ItemView itemView, int i, Object o) {
-                bindItemView(itemView,i,(LendRecordItemVM)o);
+            protected void selectView(ItemView itemView, int position, Object item) {
+                bindItemView(itemView,position,(LendRecordItemVM)item);
             }
-            protected void bindItemView(ItemView itemView, int i, LendRecordItemVM o) {
+            protected void bindItemView(ItemView itemView, int position, LendRecordItemVM item) {
                 itemView.set(44, R.layout.item_lendrecord).setOnItemClickListener(getOnItemClickListener());
             }
         });
