@@ -1,8 +1,10 @@
 package com.mc.fc.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
@@ -10,7 +12,9 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.erongdu.wireless.tools.utils.ActivityManage;
 import com.erongdu.wireless.tools.utils.ContextHolder;
+import com.erongdu.wireless.tools.utils.PermissionCheck;
 
 import java.lang.reflect.Array;
 import java.sql.Timestamp;
@@ -44,6 +48,19 @@ public class Util {
 			context = ((ContextWrapper) context).getBaseContext();
 		}
 		return (Activity) view.getRootView().getContext();
+	}
+
+	/**
+	 * Dials the number straight away (ACTION_CALL), which needs the CALL_PHONE permission. Without it
+	 * the tap only requests it, and the user calls again after granting.
+	 */
+	public static void callOrRequestPermission(String phone) {
+		Activity activity = ActivityManage.getTopActivity();
+		if (PermissionCheck.lacksPermissions(activity, new String[]{Manifest.permission.CALL_PHONE})) {
+			PermissionCheck.getInstance().requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 43690);
+		} else {
+			activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+		}
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.mc.fc.module.home.viewControl;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.ObservableField;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -23,10 +22,8 @@ import com.bumptech.glide.Glide;
 import com.erongdu.wireless.info.SharedInfo;
 import com.erongdu.wireless.network.entity.HttpResult;
 import com.erongdu.wireless.network.entity.ListData;
-import com.erongdu.wireless.tools.utils.ActivityManage;
 import com.erongdu.wireless.tools.utils.ContextHolder;
 import com.erongdu.wireless.tools.utils.ConverterUtil;
-import com.erongdu.wireless.tools.utils.PermissionCheck;
 import com.erongdu.wireless.tools.utils.StringFormat;
 import com.erongdu.wireless.tools.utils.TextUtil;
 import com.erongdu.wireless.tools.utils.ToastUtil;
@@ -641,14 +638,7 @@ public class HomeCtrl extends BaseRecyclerViewCtrl {
                         () {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        // ACTION_CALL dials directly and needs the CALL_PHONE permission. Without
-                        // it the tap only requests it, and the user calls again after granting.
-                        if (PermissionCheck.lacksPermissions(ActivityManage.getTopActivity(), new String[]{"android.permission.CALL_PHONE"})) {
-                            PermissionCheck.getInstance().requestPermissions(ActivityManage.getTopActivity(), new String[]{"android.permission.CALL_PHONE"}, 43690);
-                        } else {
-                            ActivityManage.getTopActivity().startActivity(new Intent("android.intent" +
-                                    ".action.CALL", Uri.parse("tel:" + phone)));
-                        }
+                        Util.callOrRequestPermission(phone);
                         sweetAlertDialog.dismiss();
                     }
                 }, new OnSweetClickListener() {

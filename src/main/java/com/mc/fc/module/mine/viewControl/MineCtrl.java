@@ -1,6 +1,5 @@
 package com.mc.fc.module.mine.viewControl;
 
-import android.Manifest;
 import android.content.Intent;
 import android.databinding.ObservableField;
 import android.net.Uri;
@@ -16,9 +15,7 @@ import com.erongdu.wireless.friday.Friday;
 import com.erongdu.wireless.info.SharedInfo;
 import com.erongdu.wireless.network.entity.HttpResult;
 import com.erongdu.wireless.network.entity.ListData;
-import com.erongdu.wireless.tools.utils.ActivityManage;
 import com.erongdu.wireless.tools.utils.ContextHolder;
-import com.erongdu.wireless.tools.utils.PermissionCheck;
 import com.erongdu.wireless.tools.utils.StringFormat;
 import com.github.mzule.activityrouter.router.Routers;
 import com.mc.fc.R;
@@ -246,16 +243,7 @@ public class MineCtrl extends BaseRecyclerViewCtrl {
         DialogUtils.showTwoButtonDialog(view.getContext(), "客服热线: "+servicePhone, new OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                // ACTION_CALL dials straight away without showing the dialer, which needs the
-                // CALL_PHONE permission to be granted. Without it the tap only requests it, and the
-                // user calls again after granting.
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
-                        + servicePhone));
-                if (PermissionCheck.lacksPermissions(ActivityManage.getTopActivity(), new String[]{Manifest.permission.CALL_PHONE})) {
-                    PermissionCheck.getInstance().requestPermissions(ActivityManage.getTopActivity(), new String[]{Manifest.permission.CALL_PHONE}, 43690);
-                } else {
-                    ActivityManage.getTopActivity().startActivity(intent);
-                }
+                Util.callOrRequestPermission(servicePhone);
                 sweetAlertDialog.dismiss();
             }
         }, new OnSweetClickListener() {

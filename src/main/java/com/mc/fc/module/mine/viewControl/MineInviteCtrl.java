@@ -191,14 +191,7 @@ public class MineInviteCtrl {
         DialogUtils.showTwoButtonDialog(view.getContext(), "客服热线: " + phone.get(), new OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                // android.intent.action.CALL places the call directly instead of opening the
-                // dialer, which needs the CALL_PHONE permission. Without it the tap only requests
-                // it, and the user calls again after granting.
-                if (PermissionCheck.lacksPermissions(ActivityManage.getTopActivity(), new String[]{Manifest.permission.CALL_PHONE})) {
-                    PermissionCheck.getInstance().requestPermissions(ActivityManage.getTopActivity(), new String[]{Manifest.permission.CALL_PHONE}, 43690);
-                } else {
-                    ActivityManage.getTopActivity().startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone.get())));
-                }
+                Util.callOrRequestPermission(phone.get());
                 sweetAlertDialog.dismiss();
             }
         }, new OnSweetClickListener() {
