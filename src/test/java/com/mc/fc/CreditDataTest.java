@@ -53,11 +53,7 @@ public class CreditDataTest extends AppTest {
     @Test
     public void carrierStepTakesPasswordAndSmsCodeAndTheServerMarksItDone() {
         ApiServer.User user = logIn("13510100001");
-        CreditPhoneTwoAct two = carrierNext(CreditPhoneTwoAct.class);
-        tap(two, "获取验证码");
-        waitFor(() -> server.lastSmsCode(user.phone) != null);
-        type(two, "请输入短信验证码", server.lastSmsCode(user.phone));
-        type(two, "请输入手机服务密码", "135790");
+        CreditPhoneTwoAct two = filledCarrierForm(user);
         tap(two, "提交认证");
         waitFor(two::isFinishing);
         assertEquals("30", user.data.get("phoneState"));
@@ -67,11 +63,7 @@ public class CreditDataTest extends AppTest {
     @Test
     public void leavingTheCarrierStepStopsItsStatusPollWhichOutlivesALostConnection() {
         ApiServer.User user = logIn("13510100008");
-        CreditPhoneTwoAct two = carrierNext(CreditPhoneTwoAct.class);
-        tap(two, "获取验证码");
-        waitFor(() -> server.lastSmsCode(user.phone) != null);
-        type(two, "请输入短信验证码", server.lastSmsCode(user.phone));
-        type(two, "请输入手机服务密码", "135790");
+        CreditPhoneTwoAct two = filledCarrierForm(user);
         ApiServer.Handler status = server.on(SHULI_STATUS, LOST_CONNECTION);
         try {
             tap(two, "提交认证");
@@ -196,6 +188,16 @@ public class CreditDataTest extends AppTest {
     }
 
     /** Opens the carrier step, lets it learn the server's switch and goes on to the screen it leads to. */
+    /** The carrier's form with the texted code and the right service password typed in, not yet submitted. */
+    private static CreditPhoneTwoAct filledCarrierForm(ApiServer.User user) {
+        CreditPhoneTwoAct two = carrierNext(CreditPhoneTwoAct.class);
+        tap(two, "获取验证码");
+        waitFor(() -> server.lastSmsCode(user.phone) != null);
+        type(two, "请输入短信验证码", server.lastSmsCode(user.phone));
+        type(two, "请输入手机服务密码", "135790");
+        return two;
+    }
+
     private static <T extends Activity> T carrierNext(Class<T> next) {
         CreditPhoneAct one = open("mine/creditPhone?state=10", CreditPhoneAct.class);
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
